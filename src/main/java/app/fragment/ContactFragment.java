@@ -1,0 +1,127 @@
+package app.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.ChatAdapter;
+import app.databinding.InputBindingBase;
+import app.main.CacheHolder;
+import app.medicine.ApiRequest;
+import app.medicine.MedicineApi;
+import app.model.ContentItem;
+import app.model.ItemListResponse;
+import app.service.AdvertIdManager;
+import app.storage.ViewUtils;
+import com.galsavik.knowledge.R;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the chat items fetched for this device's id and sends new ones typed by the user.
+ */
+public class ContactFragment extends b.l.a.c_2 {
+
+    public InputBindingBase binding;
+    public ArrayList<ContentItem> contacts;
+    public ChatAdapter adapter;
+    public String userKey;
+    public LinearLayoutManager layoutManager;
+
+    public static ContactFragment newInstance() {
+        ContactFragment fragment = new ContactFragment();
+        fragment.W0(new Bundle());
+        return fragment;
+    }
+
+    @Override
+    public View Y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (InputBindingBase) b.j.e_2.d(LayoutInflater.from(n()), R.layout.activity_contact, container, false);
+        // Concatenating with "" turns the id into a String, giving "null" if none is returned.
+        userKey = "" + AdvertIdManager.getInstance(f()).getAdvertId();
+        bindSendButton();
+        loadContacts();
+        return binding.m();
+    }
+
+    @Override
+    public void b0() {
+        super.b0();
+    }
+
+    public final void loadContacts() {
+        MedicineApi.getInstance().getAllChat(userKey, new MedicineApi.Callback() {
+            @Override
+            public void onResult(ApiRequest request, String result, c.e.d.a_2 headers, Object data) {
+                c.j.d.e_2 parser = new c.j.d.e_2();
+                ItemListResponse response = parser.i(result, ItemListResponse.class);
+                ArrayList<ContentItem> arrayList = response.getData();
+                setContacts(arrayList);
+            }
+        });
+    }
+
+    /**
+     * A tap on btnClear sends the trimmed input as a new item and then empties the field.
+     */
+    public final void bindSendButton() {
+        binding.btnClear.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String text = binding.editTextInput.getText().toString().trim();
+                ContentItem item = new ContentItem(userKey, text);
+                sendContact(item);
+                binding.editTextInput.setText("");
+            }
+        });
+    }
+
+    @Override
+    public void o0() {
+        super.o0();
+        ViewUtils.hideKeyboardOnResume(n());
+        CacheHolder.storeValue(f(), "Contact");
+    }
+
+    /**
+     * The item goes into the adapter before the server call, and the server reply is only printed.
+     * The adapter must already exist, so setContacts has to have run first.
+     */
+    public final void sendContact(ContentItem item) {
+        adapter.addItem(item);
+        MedicineApi.getInstance().sendChat(item.getId(), item.getText(), new MedicineApi.Callback() {
+            @Override
+            public void onResult(ApiRequest request, String result, c.e.d.a_2 headers, Object data) {
+                System.out.println("****response " + result);
+            }
+        });
+    }
+
+    public final void setContacts(ArrayList<ContentItem> data) {
+        // The placeholder is only ever hidden here, never shown again.
+        if (data != null && data.size() > 0) {
+            binding.txtContact.setVisibility(View.GONE);
+        }
+        contacts = data;
+        // A fresh layout manager and adapter replace the previous ones on every call.
+        layoutManager = new LinearLayoutManager(n());
+        layoutManager.v2(LinearLayoutManager.VERTICAL);
+        binding.listViewInput.setLayoutManager(layoutManager);
+        binding.listViewInput.setHasFixedSize(true);
+        adapter = new ChatAdapter(n(), contacts);
+        binding.listViewInput.setAdapter(adapter);
+        adapter.r(new RecyclerView.i() {
+            @Override
+            public void a() {
+                super.a();
+                // This passes the last index: for three items that is 2, and for an empty list it
+                // is -1.
+                layoutManager.u2(contacts.size() - 1);
+            }
+        });
+    }
+}

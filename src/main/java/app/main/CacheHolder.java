@@ -1,0 +1,18 @@
+package app.main;
+
+import b.l.a.d_2;
+
+import c.j.b.a.b.i;
+
+import com.galsavik.knowledge.MyApplication;
+
+public class CacheHolder {
+    public static i cache;
+    /**
+     * Throws ClassCastException unless the activity's application is a MyApplication.
+     */
+    public static void storeValue(d_2 activity,String name){
+        cache = ((MyApplication)activity.getApplication()).getTracker();
+        cache.b1(name);
+    }
+}

@@ -1,0 +1,32 @@
+package app.model;
+
+import java.io.Serializable;
+
+public class ContentItem implements Serializable{
+    @c.j.d.v.c_2(value = "ID")
+    public String id;
+    @c.j.d.v.c_2(value = "name")
+    public String name;
+    @c.j.d.v.c_2(value = "text")
+    public String text;
+
+    /**
+     * The constructor sets only id and text. name stays null unless filled by deserialization.
+     */
+    public ContentItem(String key, String text){
+        this.id = key;
+        this.text = text;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getText() {
+        return text;
+    }
+}

@@ -1,0 +1,109 @@
+package app.service;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+
+import app.api.ApiHeaders;
+import app.download.FileDownloader;
+import app.medicine.ApiRequest;
+import app.medicine.MedicineApi;
+import app.model.GroupItem;
+import app.model.GroupListResponse;
+import app.model.Medicine;
+import app.storage.MedicineDatabase;
+import app.storage.StorageHelper;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.concurrent.ThreadPoolExecutor;
+
+public class UpdateSyncManager {
+    public static UpdateSyncManager instance;
+
+    public static UpdateSyncManager getInstance() {
+        if (instance == null) {
+            instance = new UpdateSyncManager();
+        }
+        return instance;
+    }
+
+    public ThreadPoolExecutor executor;
+    public Activity activity;
+
+    public int version;
+
+    /**
+     * Defaults to 1 when nothing is stored yet. Preferences are scoped to the calling activity's
+     * class, so the same class must save and load.
+     */
+    public final int loadVersion(Activity activity) {
+        SharedPreferences pref = activity.getPreferences(android.content.Context.MODE_PRIVATE);
+        return pref.getInt("VERSION", 1);
+    }
+
+    public final void saveVersion(Activity activity, int version) {
+        SharedPreferences pref = activity.getPreferences(android.content.Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = pref.edit();
+        editor.putInt("VERSION", version);
+        editor.commit();
+    }
+
+    /**
+     * Does nothing when offline. The activity and executor are kept for SyncTask, which later runs
+     * on that executor.
+     */
+    public void startSync(Activity activity, ThreadPoolExecutor executor) {
+        if (NetworkChecker.isOnline(activity)) {
+            this.activity = activity;
+            this.executor = executor;
+            version = loadVersion(activity);
+            MedicineApi.getInstance().getUpdate(version, new MedicineApi.Callback() {
+                @Override
+                public void onResult(ApiRequest apiRequest, String result, ApiHeaders headers, Object data) {
+                    // Parsing and database writes go to the executor rather than running inside
+                    // the callback.
+                    SyncTask task = new SyncTask(result);
+                    UpdateSyncManager.this.executor.execute(task);
+                }
+            });
+        }
+    }
+
+    /**
+     * Parses the update payload and rewrites each received item's medicine and group rows.
+     */
+    public class SyncTask implements Runnable {
+        public String result;
+
+        public SyncTask(String result) {
+            this.result = result;
+        }
+
+        @Override
+        public void run() {
+            c.j.d.e_2 gson = new c.j.d.e_2();
+            GroupListResponse res = gson.i(result, GroupListResponse.class);
+            if (res != null) {
+                ArrayList<GroupItem> cates = res.getData();
+                if (cates != null && cates.size() > 0) {
+                    for (GroupItem group : cates) {
+                        // Deleting by name before inserting keeps one row per name when the same
+                        // item arrives again.
+                        MedicineDatabase.getInstance(activity).deleteMedicine(group.getName());
+                        MedicineDatabase.getInstance(activity).insertMedicine(group.getId(),group.getName(),group.getIngredient(),group.getContent(),group.getImage());
+                        // Group rows use the same delete-then-insert order, also keyed by item
+                        // name.
+                        MedicineDatabase.getInstance(activity).deleteGroup(group.getName());
+                        MedicineDatabase.getInstance(activity).insertGroup(group.getGroupName(),group.getGroupName(),group.getName(),group.getName());
+                        FileDownloader.saveItem(new Medicine(group), new File(StorageHelper.getDirectory(), ""), true);
+                    }
+                    // The version moves up by exactly one per non-empty batch, not to any value
+                    // sent by the server. A null or empty list leaves it unchanged, so the same
+                    // version is requested next time.
+                    ++version;
+                    saveVersion(activity, version);
+                }
+            }
+        }
+    }
+}

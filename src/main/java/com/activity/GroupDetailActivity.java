@@ -1,0 +1,31 @@
+package com.activity;
+
+import android.os.Bundle;
+
+import b.j.e_2;
+import b.l.a.k;
+
+import app.databinding.FragmentBindingBase;
+import app.fragment.GroupDetailFragment;
+import app.model.Category;
+import app.ui.FullscreenActivity;
+
+import com.galsavik.knowledge.R;
+
+public class GroupDetailActivity extends FullscreenActivity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        FragmentBindingBase binding = e_2.f(this, R.layout.activity_group_detail);
+
+        // The launching intent must carry a serializable Category under the key "GROUP". Without
+        // extras, or with another type there, this line throws.
+        Category group = (Category) getIntent().getExtras().getSerializable("GROUP");
+
+        k transaction = n().a();
+        transaction.b(R.id.fl_fragment_container, GroupDetailFragment.newInstance(group));
+        // Commit the transaction
+        transaction.d();
+    }
+}
