@@ -60,7 +60,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
     public void addItem(ContentItem item) {
         this.items.add(item);
         // Receives the count after the append, for example 4 once the fourth item is added.
-        h(getItemCount());
+        notifyItemInserted(getItemCount());
     }
 
 
@@ -92,7 +92,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
 
     @Override
     public ChatViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        TextBindingBase itemBindingBase = (TextBindingBase) b.j.e_2.d(inflater, R.layout.item_chat, parent, false);
+        TextBindingBase itemBindingBase = (TextBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_chat, parent, false);
         return new ChatViewHolder(itemBindingBase);
 
     }
@@ -105,7 +105,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
         public TextBindingBase binding;
 
         public ChatViewHolder(TextBindingBase item) {
-            super(item.m());
+            super(item.getRoot());
             this.binding = item;
         }
     }

@@ -110,7 +110,7 @@ public class DrugListAdapter extends RecyclerView.Adapter<DrugListAdapter.DrugVi
 
     @Override
     public DrugViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemBindingBase itemBindingBase = (ItemBindingBase) b.j.e_2.d(inflater, R.layout.item_drugs, parent, false);
+        ItemBindingBase itemBindingBase = (ItemBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_drugs, parent, false);
         return new DrugViewHolder(itemBindingBase);
 
     }
@@ -125,7 +125,7 @@ public class DrugListAdapter extends RecyclerView.Adapter<DrugListAdapter.DrugVi
         public ItemBindingBase binding;
 
         public DrugViewHolder(ItemBindingBase item) {
-            super(item.m());
+            super(item.getRoot());
             this.binding = item;
         }
     }

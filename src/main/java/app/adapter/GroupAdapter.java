@@ -87,7 +87,7 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.GroupViewHol
 
     @Override
     public GroupViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        HeaderBindingBase itemBindingBase = (HeaderBindingBase) b.j.e_2.d(inflater, R.layout.item_groups, parent, false);
+        HeaderBindingBase itemBindingBase = (HeaderBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_groups, parent, false);
         return new GroupViewHolder(itemBindingBase);
     }
 
@@ -100,7 +100,7 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.GroupViewHol
         public HeaderBindingBase binding;
 
         public GroupViewHolder(HeaderBindingBase item) {
-            super(item.m());
+            super(item.getRoot());
             this.binding = item;
         }
     }

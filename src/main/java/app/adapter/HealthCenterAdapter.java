@@ -86,7 +86,7 @@ public class HealthCenterAdapter extends RecyclerView.Adapter<HealthCenterAdapte
 
     @Override
     public CenterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        HealthCenterItemBaseBinding binding = (HealthCenterItemBaseBinding) b.j.e_2.d(inflater, R.layout.item_health_center, parent, false);
+        HealthCenterItemBaseBinding binding = (HealthCenterItemBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_health_center, parent, false);
         return new CenterViewHolder(binding);
     }
 
@@ -107,7 +107,7 @@ public class HealthCenterAdapter extends RecyclerView.Adapter<HealthCenterAdapte
         public HealthCenterItemBaseBinding binding;
 
         public CenterViewHolder(HealthCenterItemBaseBinding bindingBase) {
-            super(bindingBase.m());
+            super(bindingBase.getRoot());
             binding = bindingBase;
         }
     }

@@ -89,7 +89,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
                 // context must be an Activity, or this cast throws. The store saves its own copy
                 // of the shortened list.
                 HistoryStore.getInstance().setDrugs(items, (Activity) context);
-                g();
+                notifyDataSetChanged();
             }
         });
 
@@ -110,7 +110,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
 
     @Override
     public HistoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ClearBindingBase itemBindingBase = (ClearBindingBase) b.j.e_2.d(inflater, R.layout.item_drugs_history, parent, false);
+        ClearBindingBase itemBindingBase = (ClearBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_drugs_history, parent, false);
         return new HistoryViewHolder(itemBindingBase);
 
     }
@@ -131,7 +131,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
         public ClearBindingBase binding;
 
         public HistoryViewHolder(ClearBindingBase item) {
-            super(item.m());
+            super(item.getRoot());
             this.binding = item;
         }
     }

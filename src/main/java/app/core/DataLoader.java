@@ -7,7 +7,7 @@ import app.download.FileDownloader;
 import app.model.Medicine;
 import app.service.ConnectivityChecker;
 import app.service.UpdateSyncManager;
-import app.storage.AppStorage;
+import app.storage.StoragePaths;
 import app.storage.AssetCopier;
 import app.storage.MedicineDatabase;
 
@@ -52,7 +52,7 @@ public class DataLoader {
      */
     public final void loadHistory(final Activity activity) {
 
-        File dirPage = new File(AppStorage.getRootDir(), "");
+        File dirPage = new File(StoragePaths.getRootDir(), "");
 
         // Reads from this.activity, which start sets before load runs.
         final MedicineDatabase databse = MedicineDatabase.getInstance(this.activity);

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galsavik.knowledge.R;
 
 public class ClearBinding extends ClearBindingBase {
-    public static final ViewDataBinding.d_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public final RelativeLayout rootLayout;
@@ -25,11 +25,11 @@ public class ClearBinding extends ClearBindingBase {
         sViewsWithIds.put(R.id.Button_clear_one, 4);
     }
 
-    public ClearBinding(b.j.d_2 bindingComponent, View root) {
+    public ClearBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots: the root plus the four mapped ids.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public ClearBinding(b.j.d_2 bindingComponent, View root, Object[] bindings) {
+    public ClearBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Button_clear_one is slot 4 and is passed first. The casts must follow the slot numbers
         // above, or they throw ClassCastException.
         super(bindingComponent, root, 0
@@ -40,21 +40,21 @@ public class ClearBinding extends ClearBindingBase {
             );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        u(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * Holds -1 until v() runs in the constructor, then 1 until g() clears it.
+     * Holds -1 until invalidateAll() runs in the constructor, then 1 until executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         // True while any flag bit is set.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -64,10 +64,10 @@ public class ClearBinding extends ClearBindingBase {
         return false;
     }
 
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 }

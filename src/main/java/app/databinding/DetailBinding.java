@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.galsavik.knowledge.R;
 
 public class DetailBinding extends DetailBindingBase {
-    public static final ViewDataBinding.d_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot 0 is the RelativeLayout root; the six mapped views take slots 1 to 6.
      */
@@ -32,11 +32,11 @@ public class DetailBinding extends DetailBindingBase {
         sViewsWithIds.put(R.id.WebView_content, 6);
     }
 
-    public DetailBinding(b.j.d_2 bindingComponent, View root) {
+    public DetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven slots: the root plus the six mapped ids.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public DetailBinding(b.j.d_2 bindingComponent, View root, Object[] bindings) {
+    public DetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the slot numbers above; for example, WebView_content is slot 6 and
         // img_detail is slot 5. A mismatch throws ClassCastException.
         super(bindingComponent, root, 0
@@ -49,21 +49,21 @@ public class DetailBinding extends DetailBindingBase {
             );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        u(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * Holds -1 until v() runs in the constructor, then 1 until g() clears it.
+     * Holds -1 until invalidateAll() runs in the constructor, then 1 until executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         // True while any flag bit is set.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -73,10 +73,10 @@ public class DetailBinding extends DetailBindingBase {
         return false;
     }
 
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galsavik.knowledge.R;
 
 public class FragmentBinding extends FragmentBindingBase {
-    public static final ViewDataBinding.d_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public final LinearLayout rootLayout;
@@ -20,31 +20,31 @@ public class FragmentBinding extends FragmentBindingBase {
         sViewsWithIds.put(R.id.fl_fragment_container, 1);
     }
 
-    public FragmentBinding(b.j.d_2 bindingComponent, View root) {
+    public FragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots: the root plus the container.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public FragmentBinding(b.j.d_2 bindingComponent, View root, Object[] bindings) {
+    public FragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[1]
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        u(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * Holds -1 until v() runs in the constructor, then 1 until g() clears it.
+     * Holds -1 until invalidateAll() runs in the constructor, then 1 until executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         // True while any flag bit is set.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -54,10 +54,10 @@ public class FragmentBinding extends FragmentBindingBase {
         return false;
     }
 
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galsavik.knowledge.R;
 
 public class InputBinding extends InputBindingBase {
-    public static final ViewDataBinding.d_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot numbers here decide the casts in the constructor; slot 0 is the root layout.
      */
@@ -34,11 +34,11 @@ public class InputBinding extends InputBindingBase {
         sViewsWithIds.put(R.id.btn_clear, 8);
     }
 
-    public InputBinding(b.j.d_2 bindingComponent, View root) {
+    public InputBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Nine slots: the root plus the eight ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public InputBinding(b.j.d_2 bindingComponent, View root, Object[] bindings) {
+    public InputBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast's index must agree with sViewsWithIds. For example, EditTextInput is slot 5
         // and btn_clear is slot 8, and a mismatch throws ClassCastException.
         super(bindingComponent, root, 0
@@ -53,21 +53,21 @@ public class InputBinding extends InputBindingBase {
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        u(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * Holds -1 until v() runs in the constructor, then 1 until g() clears it.
+     * Holds -1 until invalidateAll() runs in the constructor, then 1 until executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         // True while any flag bit is set.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -77,10 +77,10 @@ public class InputBinding extends InputBindingBase {
         return false;
     }
 
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galsavik.knowledge.R;
 
 public class ItemBinding extends ItemBindingBase {
-    public static final ViewDataBinding.d_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * The FrameLayout root is slot 0. The three TextViews take slots 1 to 3.
      */
@@ -22,11 +22,11 @@ public class ItemBinding extends ItemBindingBase {
         sViewsWithIds.put(R.id.txtID, 3);
     }
 
-    public ItemBinding(b.j.d_2 bindingComponent, View root) {
+    public ItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four slots: the root plus three mapped ids.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public ItemBinding(b.j.d_2 bindingComponent, View root, Object[] bindings) {
+    public ItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[0]
             , (TextView) bindings[3]
@@ -35,21 +35,21 @@ public class ItemBinding extends ItemBindingBase {
             );
         // rootFrame is the root view itself, so there is no separate rootLayout field.
         this.rootFrame.setTag(null);
-        u(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * Holds -1 until v() runs in the constructor, then 1 until g() clears it.
+     * Holds -1 until invalidateAll() runs in the constructor, then 1 until executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,10 +58,10 @@ public class ItemBinding extends ItemBindingBase {
         return false;
     }
 
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 }

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-public class ConfirmDialogFragment extends b.l.a.b_2 {
+public class ConfirmDialogFragment extends androidx.fragment.app.DialogFragment {
 
     /**
      * The keys written here must match the keys read back when the dialog is built.
@@ -16,7 +16,7 @@ public class ConfirmDialogFragment extends b.l.a.b_2 {
         args.putInt("message", appIcon);
         args.putString("permission", permission);
         ConfirmDialogFragment fragment = new ConfirmDialogFragment();
-        fragment.W0(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -30,12 +30,12 @@ public class ConfirmDialogFragment extends b.l.a.b_2 {
      * Both buttons call the same listener. Callers tell them apart by which, BUTTON_POSITIVE (-1)
      * or BUTTON_NEGATIVE (-2).
      */
-    public Dialog i1(Bundle savedInstanceState) {
-        Bundle args = this.l();
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Bundle args = this.getArguments();
         final int requestCode = args.getInt("request_code");
         final int messageID = args.getInt("message");
         final String permission = args.getString("permission");
-        return new AlertDialog.Builder(f())
+        return new AlertDialog.Builder(getActivity())
                 .setMessage(messageID)
                 .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 /**
  * Shows the chat items fetched for this device's id and sends new ones typed by the user.
  */
-public class ContactFragment extends b.l.a.c_2 {
+public class ContactFragment extends androidx.fragment.app.Fragment {
 
     public InputBindingBase binding;
     public ArrayList<ContentItem> contacts;
@@ -34,31 +34,31 @@ public class ContactFragment extends b.l.a.c_2 {
 
     public static ContactFragment newInstance() {
         ContactFragment fragment = new ContactFragment();
-        fragment.W0(new Bundle());
+        fragment.setArguments(new Bundle());
         return fragment;
     }
 
     @Override
-    public View Y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (InputBindingBase) b.j.e_2.d(LayoutInflater.from(n()), R.layout.activity_contact, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (InputBindingBase) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.activity_contact, container, false);
         // Concatenating with "" turns the id into a String, giving "null" if none is returned.
-        userKey = "" + AdvertIdManager.getInstance(f()).getAdvertId();
+        userKey = "" + AdvertIdManager.getInstance(getActivity()).getAdvertId();
         bindSendButton();
         loadContacts();
-        return binding.m();
+        return binding.getRoot();
     }
 
     @Override
-    public void b0() {
-        super.b0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     public final void loadContacts() {
         MedicineApi.getInstance().getAllChat(userKey, new MedicineApi.Callback() {
             @Override
             public void onResult(ApiRequest request, String result, c.e.d.a_2 headers, Object data) {
-                c.j.d.e_2 parser = new c.j.d.e_2();
-                ItemListResponse response = parser.i(result, ItemListResponse.class);
+                com.google.gson.Gson parser = new com.google.gson.Gson();
+                ItemListResponse response = parser.fromJson(result, ItemListResponse.class);
                 ArrayList<ContentItem> arrayList = response.getData();
                 setContacts(arrayList);
             }
@@ -81,10 +81,10 @@ public class ContactFragment extends b.l.a.c_2 {
     }
 
     @Override
-    public void o0() {
-        super.o0();
-        ViewUtils.hideKeyboardOnResume(n());
-        CacheHolder.storeValue(f(), "Contact");
+    public void onResume() {
+        super.onResume();
+        ViewUtils.hideKeyboardOnResume(getContext());
+        CacheHolder.storeValue(getActivity(), "Contact");
     }
 
     /**
@@ -108,19 +108,19 @@ public class ContactFragment extends b.l.a.c_2 {
         }
         contacts = data;
         // A fresh layout manager and adapter replace the previous ones on every call.
-        layoutManager = new LinearLayoutManager(n());
-        layoutManager.v2(LinearLayoutManager.VERTICAL);
+        layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.listViewInput.setLayoutManager(layoutManager);
         binding.listViewInput.setHasFixedSize(true);
-        adapter = new ChatAdapter(n(), contacts);
+        adapter = new ChatAdapter(getContext(), contacts);
         binding.listViewInput.setAdapter(adapter);
-        adapter.r(new RecyclerView.i() {
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
-            public void a() {
-                super.a();
+            public void onChanged() {
+                super.onChanged();
                 // This passes the last index: for three items that is 2, and for an empty list it
                 // is -1.
-                layoutManager.u2(contacts.size() - 1);
+                layoutManager.scrollToPosition(contacts.size() - 1);
             }
         });
     }

@@ -31,7 +31,7 @@ import java.util.Comparator;
  * The same search pattern as FindByNameFragment, applied to categories. This fragment uses its own
  * database instance and has no missing-item button.
  */
-public class FindByGroupFragment extends b.l.a.c_2 {
+public class FindByGroupFragment extends androidx.fragment.app.Fragment {
 
     public SearchListBaseBinding binding;
     public LinearLayoutManager layoutManager;
@@ -47,19 +47,19 @@ public class FindByGroupFragment extends b.l.a.c_2 {
 
     public static FindByGroupFragment newInstance() {
         FindByGroupFragment fragment = new FindByGroupFragment();
-        fragment.W0(new Bundle());
+        fragment.setArguments(new Bundle());
         return fragment;
     }
 
     @Override
-    public View Y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (SearchListBaseBinding) b.j.e_2.d(LayoutInflater.from(n()), R.layout.fragment_find_by_group, container, false);
-        return binding.m();
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (SearchListBaseBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_find_by_group, container, false);
+        return binding.getRoot();
     }
 
     @Override
-    public void b0() {
-        super.b0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Closes the instance this fragment created with new in s0. The shared getInstance
         // database is not used here.
         database.close();
@@ -73,18 +73,18 @@ public class FindByGroupFragment extends b.l.a.c_2 {
     }
 
     public final void displayResults(ArrayList<Category> results) {
-        layoutManager = new LinearLayoutManager(n());
-        layoutManager.v2(LinearLayoutManager.VERTICAL);
+        layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.listView.setLayoutManager(layoutManager);
         binding.listView.setHasFixedSize(true);
-        adapter = new GroupAdapter(n(), results);
+        adapter = new GroupAdapter(getContext(), results);
         binding.listView.setAdapter(adapter);
         adapter.setListener(itemListener);
-        binding.listView.l(new RecyclerView.t() {
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+        binding.listView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
                 if (binding.searchEdit != null) {
-                    ViewUtils.hideKeyboardOnScroll(f(), binding.searchEdit);
+                    ViewUtils.hideKeyboardOnScroll(getActivity(), binding.searchEdit);
                 }
             }
         });
@@ -119,34 +119,34 @@ public class FindByGroupFragment extends b.l.a.c_2 {
                 // Clearing the text also fires onTextChanged, so a search may start after the full
                 // list is shown.
                 displayResults(groups);
-                ViewUtils.hideKeyboard(f());
+                ViewUtils.hideKeyboard(getActivity());
             }
         });
     }
 
     public OnCompletedListener itemListener = new OnCompletedListener() {
         public void onComplete(Object data) {
-            DetailNavigator.openGroupDetail(f(), (Category) data);
+            DetailNavigator.openGroupDetail(getActivity(), (Category) data);
         }
     };
 
 
     @Override
-    public void o0() {
-        super.o0();
-        ViewUtils.hideKeyboardOnResume(n());
-        CacheHolder.storeValue(f(), "FindGroupFragment");
+    public void onResume() {
+        super.onResume();
+        ViewUtils.hideKeyboardOnResume(getContext());
+        CacheHolder.storeValue(getActivity(), "FindGroupFragment");
     }
 
     @Override
-    public void s0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // A new instance is created on every call, not just on the first load.
-        database = new MedicineDatabase(n());
+        database = new MedicineDatabase(getContext());
         if (!loaded) {
             loaded = true;
             (new LoadTask()).execute();
         }
-        super.s0(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
     }
 
     public class LoadTask extends AsyncTask<Integer, Integer, Integer> {

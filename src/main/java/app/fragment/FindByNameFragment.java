@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * Search over all medicines, loaded once from the database and then filtered in memory as the user
  * types.
  */
-public class FindByNameFragment extends b.l.a.c_2 {
+public class FindByNameFragment extends androidx.fragment.app.Fragment {
 
     public DrugSearchBaseBinding binding;
     public LinearLayoutManager layoutManager;
@@ -44,42 +44,42 @@ public class FindByNameFragment extends b.l.a.c_2 {
 
     public static FindByNameFragment newInstance() {
         FindByNameFragment fragment = new FindByNameFragment();
-        fragment.W0(new Bundle());
+        fragment.setArguments(new Bundle());
         return fragment;
     }
 
     @Override
-    public View Y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (DrugSearchBaseBinding) b.j.e_2.d(LayoutInflater.from(n()), R.layout.fragment_find_by_name, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (DrugSearchBaseBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_find_by_name, container, false);
         // The missing-drug button gets the search field here, and again whenever a search finds
         // nothing.
-        binding.missingDrugButton.setupData(binding.searchEdit);
-        return binding.m();
+        binding.buttonMissingDrug.setupData(binding.searchEdit);
+        return binding.getRoot();
     }
 
     @Override
-    public void b0() {
-        super.b0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     public final void setupRecyclerScroll() {
-        binding.listView.l(new RecyclerView.t() {
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+        binding.listView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
                 // The check skips hiding the keyboard once the search field is gone.
                 if (binding.searchEdit != null) {
-                    ViewUtils.hideKeyboardOnScroll(f(), binding.searchEdit);
+                    ViewUtils.hideKeyboardOnScroll(getActivity(), binding.searchEdit);
                 }
             }
         });
     }
 
     public final void showItems(ArrayList<Medicine> results) {
-        layoutManager = new LinearLayoutManager(n());
-        layoutManager.v2(LinearLayoutManager.VERTICAL);
+        layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.listView.setLayoutManager(layoutManager);
         binding.listView.setHasFixedSize(true);
-        adapter = new DrugListAdapter(n(), results);
+        adapter = new DrugListAdapter(getContext(), results);
         binding.listView.setAdapter(adapter);
         adapter.setListener(itemListener);
         setupRecyclerScroll();
@@ -122,29 +122,29 @@ public class FindByNameFragment extends b.l.a.c_2 {
                 // list is shown here without waiting for it.
                 binding.searchEdit.setText("");
                 showItems(items);
-                binding.missingDrugButton.setVisibility(View.GONE);
-                ViewUtils.hideKeyboard(f());
+                binding.buttonMissingDrug.setVisibility(View.GONE);
+                ViewUtils.hideKeyboard(getActivity());
             }
         });
     }
 
     @Override
-    public void o0() {
-        super.o0();
-        ViewUtils.hideKeyboardOnResume(n());
-        CacheHolder.storeValue(f(), "FindByNameFragment");
+    public void onResume() {
+        super.onResume();
+        ViewUtils.hideKeyboardOnResume(getContext());
+        CacheHolder.storeValue(getActivity(), "FindByNameFragment");
     }
 
     @Override
-    public void s0(View view, Bundle savedInstanceState) {
-        database = MedicineDatabase.getInstance(n());
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        database = MedicineDatabase.getInstance(getContext());
         // loaded makes the medicine load run once per fragment instance, even if this method runs
         // again.
         if (!loaded) {
             loaded = true;
             (new LoadTask()).execute();
         }
-        super.s0(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
     }
 
     /**
@@ -209,10 +209,10 @@ public class FindByNameFragment extends b.l.a.c_2 {
                 showItems(results);
                 // The missing-drug button appears only when a non-empty query matched nothing.
                 if (results == null || results.size() == 0) {
-                    binding.missingDrugButton.setVisibility(View.VISIBLE);
-                    binding.missingDrugButton.setupData(binding.searchEdit);
+                    binding.buttonMissingDrug.setVisibility(View.VISIBLE);
+                    binding.buttonMissingDrug.setupData(binding.searchEdit);
                 } else {
-                    binding.missingDrugButton.setVisibility(View.GONE);
+                    binding.buttonMissingDrug.setVisibility(View.GONE);
                 }
             }
             // Cleared last, on the main thread, so the next keystroke can start a new search.
@@ -236,14 +236,14 @@ public class FindByNameFragment extends b.l.a.c_2 {
         @Override
         public Medicine doInBackground(Medicine... objects) {
             Medicine medicine = objects[0];
-            MedicineDatabase database = MedicineDatabase.getInstance(n());
+            MedicineDatabase database = MedicineDatabase.getInstance(getContext());
             Medicine item = database.findMedicineByName(medicine);
             return item;
         }
 
         @Override
         public void onPostExecute(Medicine medicine) {
-            DetailNavigator.openMedicineDetail(f(), medicine);
+            DetailNavigator.openMedicineDetail(getActivity(), medicine);
         }
 
     }

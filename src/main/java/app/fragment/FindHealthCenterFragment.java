@@ -206,7 +206,7 @@ public class FindHealthCenterFragment extends PermissionFragment {
      */
     private void openMapsRoute(Clinic center) {
         Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("http://maps.google.com/maps?" +
-                "   saddr=" + latitude + "," + longitude +
+                "saddr=" + latitude + "," + longitude +
                 "&daddr=" + center.latitude + "," + center.longitude
         ));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

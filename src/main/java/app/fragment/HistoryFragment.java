@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.ads.AdManager;
+import app.ads.AdmobManager;
 import app.adapter.HistoryAdapter;
 import app.core.HistoryStore;
 import app.databinding.ListBindingBase;
@@ -91,7 +91,7 @@ public class HistoryFragment extends Fragment {
             @Override
             public void onDrugSelected(Medicine p) {
                 // The ad is shown before the detail screen opens.
-                AdManager.getInstance().showAd();
+                AdmobManager.getInstance().showAd();
                 DetailNavigator.openMedicineDetail(getActivity(), p);
             }
         });

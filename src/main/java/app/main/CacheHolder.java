@@ -1,6 +1,6 @@
 package app.main;
 
-import b.l.a.d_2;
+import androidx.fragment.app.FragmentActivity;
 
 import c.j.b.a.b.i;
 
@@ -11,7 +11,7 @@ public class CacheHolder {
     /**
      * Throws ClassCastException unless the activity's application is a MyApplication.
      */
-    public static void storeValue(d_2 activity,String name){
+    public static void storeValue(FragmentActivity activity,String name){
         cache = ((MyApplication)activity.getApplication()).getTracker();
         cache.b1(name);
     }

@@ -3,11 +3,11 @@ package app.model;
 import java.io.Serializable;
 
 public class ContentItem implements Serializable{
-    @c.j.d.v.c_2(value = "ID")
+    @com.google.gson.annotations.SerializedName(value = "ID")
     public String id;
-    @c.j.d.v.c_2(value = "name")
+    @com.google.gson.annotations.SerializedName(value = "name")
     public String name;
-    @c.j.d.v.c_2(value = "text")
+    @com.google.gson.annotations.SerializedName(value = "text")
     public String text;
 
     /**

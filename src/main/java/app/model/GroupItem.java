@@ -7,17 +7,17 @@ import java.io.Serializable;
  * key fills content, which is a string.
  */
 public class GroupItem implements Serializable {
-    @c.j.d.v.c_2("ID")
+    @com.google.gson.annotations.SerializedName("ID")
     public String id;
-    @c.j.d.v.c_2("tenNhom")
+    @com.google.gson.annotations.SerializedName("tenNhom")
     public String groupName;
-    @c.j.d.v.c_2("tenthuoc")
+    @com.google.gson.annotations.SerializedName("tenthuoc")
     public String name;
-    @c.j.d.v.c_2("hoatchat")
+    @com.google.gson.annotations.SerializedName("hoatchat")
     public String ingredient;
-    @c.j.d.v.c_2("data")
+    @com.google.gson.annotations.SerializedName("data")
     public String content;
-    @c.j.d.v.c_2("image")
+    @com.google.gson.annotations.SerializedName("image")
     public String image;
 
     public String getContent() {

@@ -11,7 +11,7 @@ public class GroupListResponse implements Serializable {
     /**
      * Items under "data". UpdateSyncManager treats null and empty alike.
      */
-    @c.j.d.v.c_2("data")
+    @com.google.gson.annotations.SerializedName("data")
     public ArrayList<GroupItem> data;
 
 }

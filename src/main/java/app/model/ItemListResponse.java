@@ -11,7 +11,7 @@ public class ItemListResponse implements Serializable {
     /**
      * Filled from the "data" key of the response JSON.
      */
-    @c.j.d.v.c_2("data")
+    @com.google.gson.annotations.SerializedName("data")
     public ArrayList<ContentItem> data;
 
 }

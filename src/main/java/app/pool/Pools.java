@@ -27,12 +27,12 @@ public final class Pools {
                 }
             };
 
-    public static <T extends Poolable> b.g.m.d_2<T> createPool(b.g.m.d_2<T> pool,
+    public static <T extends Poolable> androidx.core.util.Pools.Pool<T> createPool(androidx.core.util.Pools.Pool<T> pool,
                                                                       Factory<T> factory) {
         return createPoolWithResetter(pool, factory, Pools.<T>noOpResetter());
     }
 
-    public static <T> b.g.m.d_2<T> createPoolWithResetter(b.g.m.d_2<T> pool,
+    public static <T> androidx.core.util.Pools.Pool<T> createPoolWithResetter(androidx.core.util.Pools.Pool<T> pool,
                                                                  Factory<T> factory,
                                                                  Resetter<T> resetter) {
         return new FactoryPool<T>(pool, factory, resetter);
@@ -47,14 +47,14 @@ public final class Pools {
     }
 
 
-    public static <T extends Poolable> b.g.m.d_2<T> createBoundedPool(
+    public static <T extends Poolable> androidx.core.util.Pools.Pool<T> createBoundedPool(
             int maxPoolSize, Factory<T> factory) {
         return createPool(
-                new b.g.m.f<T>(maxPoolSize),
+                new androidx.core.util.Pools.SynchronizedPool<T>(maxPoolSize),
                 factory);
     }
 
-    public static <T> b.g.m.d_2<List<T>> createListPool() {
+    public static <T> androidx.core.util.Pools.Pool<List<T>> createListPool() {
         return createListPool(DEFAULT_PRIORITY_POOL_SIZE);
     }
 
@@ -64,9 +64,9 @@ public final class Pools {
      * Released lists are cleared before they return to the pool, so a list handed out here starts
      * empty whether it is new or reused.
      */
-    public static <T> b.g.m.d_2<List<T>> createListPool(int maxPoolSize) {
+    public static <T> androidx.core.util.Pools.Pool<List<T>> createListPool(int maxPoolSize) {
         return createPoolWithResetter(
-                new b.g.m.f<List<T>>(maxPoolSize),
+                new androidx.core.util.Pools.SynchronizedPool<List<T>>(maxPoolSize),
                 new Factory<List<T>>() {
                     @Override
                     public List<T> create() {
@@ -91,20 +91,20 @@ public final class Pools {
         void reset(T object);
     }
 
-    public static final class FactoryPool<T> implements b.g.m.d_2<T> {
+    public static final class FactoryPool<T> implements androidx.core.util.Pools.Pool<T> {
         public final Factory<T> factory;
         public final Resetter<T> resetter;
-        public final b.g.m.d_2<T> pool;
+        public final androidx.core.util.Pools.Pool<T> pool;
 
-        public FactoryPool(b.g.m.d_2<T> pool, Factory<T> factory, Resetter<T> resetter) {
+        public FactoryPool(androidx.core.util.Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
             this.pool = pool;
             this.factory = factory;
             this.resetter = resetter;
         }
 
         @Override
-        public T b() {
-            T result = pool.b();
+        public T acquire() {
+            T result = pool.acquire();
             // An empty inner pool gives null. The factory then builds a fresh object, so only a
             // null from the factory reaches the caller.
             if (result == null) {
@@ -121,7 +121,7 @@ public final class Pools {
         }
 
         @Override
-        public boolean a(T instance) {
+        public boolean release(T instance) {
             // Flagged as released before the reset, so use through an old reference fails
             // checkNotReleased. The reset runs even when the inner pool refuses the instance, and
             // that refusal is returned.
@@ -129,7 +129,7 @@ public final class Pools {
                 ((Poolable) instance).getStateVerifier().setReleased(true);
             }
             resetter.reset(instance);
-            return pool.a(instance);
+            return pool.release(instance);
         }
     }
 

@@ -3,7 +3,6 @@ package app.service;
 import android.app.Activity;
 import android.content.SharedPreferences;
 
-import app.api.ApiHeaders;
 import app.download.FileDownloader;
 import app.medicine.ApiRequest;
 import app.medicine.MedicineApi;
@@ -11,7 +10,7 @@ import app.model.GroupItem;
 import app.model.GroupListResponse;
 import app.model.Medicine;
 import app.storage.MedicineDatabase;
-import app.storage.StorageHelper;
+import app.storage.StoragePaths;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -53,13 +52,13 @@ public class UpdateSyncManager {
      * on that executor.
      */
     public void startSync(Activity activity, ThreadPoolExecutor executor) {
-        if (NetworkChecker.isOnline(activity)) {
+        if (ConnectivityChecker.isConnected(activity)) {
             this.activity = activity;
             this.executor = executor;
             version = loadVersion(activity);
             MedicineApi.getInstance().getUpdate(version, new MedicineApi.Callback() {
                 @Override
-                public void onResult(ApiRequest apiRequest, String result, ApiHeaders headers, Object data) {
+                public void onResult(ApiRequest apiRequest, String result, c.e.d.a_2 headers, Object data) {
                     // Parsing and database writes go to the executor rather than running inside
                     // the callback.
                     SyncTask task = new SyncTask(result);
@@ -81,8 +80,8 @@ public class UpdateSyncManager {
 
         @Override
         public void run() {
-            c.j.d.e_2 gson = new c.j.d.e_2();
-            GroupListResponse res = gson.i(result, GroupListResponse.class);
+            com.google.gson.Gson gson = new com.google.gson.Gson();
+            GroupListResponse res = gson.fromJson(result, GroupListResponse.class);
             if (res != null) {
                 ArrayList<GroupItem> cates = res.getData();
                 if (cates != null && cates.size() > 0) {
@@ -94,8 +93,8 @@ public class UpdateSyncManager {
                         // Group rows use the same delete-then-insert order, also keyed by item
                         // name.
                         MedicineDatabase.getInstance(activity).deleteGroup(group.getName());
-                        MedicineDatabase.getInstance(activity).insertGroup(group.getGroupName(),group.getGroupName(),group.getName(),group.getName());
-                        FileDownloader.saveItem(new Medicine(group), new File(StorageHelper.getDirectory(), ""), true);
+                        MedicineDatabase.getInstance(activity).insertGroup(group.getId(),group.getGroupName(),group.getName(),group.getName());
+                        FileDownloader.saveItem(new Medicine(group), new File(StoragePaths.getDirectory(), ""), true);
                     }
                     // The version moves up by exactly one per non-empty batch, not to any value
                     // sent by the server. A null or empty list leaves it unchanged, so the same

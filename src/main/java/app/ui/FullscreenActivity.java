@@ -3,9 +3,9 @@ package app.ui;
 import android.os.Bundle;
 import android.view.WindowManager;
 
-import b.a.k.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class FullscreenActivity extends e_2 {
+public class FullscreenActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

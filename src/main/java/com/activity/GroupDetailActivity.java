@@ -2,8 +2,8 @@ package com.activity;
 
 import android.os.Bundle;
 
-import b.j.e_2;
-import b.l.a.k;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.databinding.FragmentBindingBase;
 import app.fragment.GroupDetailFragment;
@@ -17,15 +17,15 @@ public class GroupDetailActivity extends FullscreenActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        FragmentBindingBase binding = e_2.f(this, R.layout.activity_group_detail);
+        FragmentBindingBase binding = DataBindingUtil.setContentView(this, R.layout.activity_group_detail);
 
         // The launching intent must carry a serializable Category under the key "GROUP". Without
         // extras, or with another type there, this line throws.
         Category group = (Category) getIntent().getExtras().getSerializable("GROUP");
 
-        k transaction = n().a();
-        transaction.b(R.id.fl_fragment_container, GroupDetailFragment.newInstance(group));
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.fl_fragment_container, GroupDetailFragment.newInstance(group));
         // Commit the transaction
-        transaction.d();
+        transaction.commit();
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import b.j.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.core.DataLoader;
 import app.core.ThreadPoolManager;
@@ -25,7 +25,7 @@ public class LogoActivity extends Activity
     {
         super.onCreate(savedInstanceState);
 
-        ImageProgressBaseBinding binder = e_2.f(this, R.layout.activity_logo);
+        ImageProgressBaseBinding binder = DataBindingUtil.setContentView(this, R.layout.activity_logo);
 
         executor = ThreadPoolManager.getInstance().getSerialExecutor();
         // Called only for its side effect; the returned instance is not kept.

@@ -6,19 +6,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.l.a.c_2;
+import androidx.fragment.app.Fragment;
 
 import app.ads.AdmobManager;
 import app.admob.ids.LayoutIds;
 import app.ids.ViewIds;
 import c.j.b.a.a.e0.b_2;
 
-public class AdmobVideoButton extends c_2 {
+public class AdmobVideoButton extends Fragment {
     public c.j.b.a.a.e0.c_2 rewardedVideoAd;
 
     @Override
-    public View Y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = LayoutInflater.from(n()).inflate(LayoutIds.admob_button, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = LayoutInflater.from(getContext()).inflate(LayoutIds.admob_button, container, false);
         // The ad is created and gets rewardListener here, before the click listener can reach
         // showRewardedAd.
         rewardedVideoAd = AdmobManager.getInstance().createRewardedVideoAd();
@@ -35,8 +35,8 @@ public class AdmobVideoButton extends c_2 {
     }
 
     /**
-     * Built when the object is constructed, so it is non-null when Y registers it. It reads
-     * rewardedVideoAd, which only Y assigns.
+     * Built when the object is constructed, so it is non-null when onCreateView registers it. It reads
+     * rewardedVideoAd, which only onCreateView assigns.
      */
     public c.j.b.a.a.e0.d_2 rewardListener = new c.j.b.a.a.e0.d_2() {
         @Override
@@ -94,25 +94,26 @@ public class AdmobVideoButton extends c_2 {
     };
 
     /**
-     * rewardedVideoAd is assigned only in Y, so Z, k0 and o0 rely on Y having run first. Each one
+     * rewardedVideoAd is assigned only in onCreateView, so onDestroy, onPause and onResume rely on
+     * onCreateView having run first. Each one
      * passes to the ad before calling the superclass.
      */
     @Override
-    public void Z() {
-        rewardedVideoAd.E(n());
-        super.Z();
+    public void onDestroy() {
+        rewardedVideoAd.E(getContext());
+        super.onDestroy();
     }
 
     @Override
-    public void k0() {
-        rewardedVideoAd.G(n());
-        super.k0();
+    public void onPause() {
+        rewardedVideoAd.G(getContext());
+        super.onPause();
     }
 
     @Override
-    public void o0() {
-        rewardedVideoAd.C(n());
-        super.o0();
+    public void onResume() {
+        rewardedVideoAd.C(getContext());
+        super.onResume();
     }
 
     /**

@@ -1,0 +1,113 @@
+// Stand-in for the HTTP request library's request (shrunk name c.e.b.a_2) and its GET builder j:
+// p(listener) runs the GET on a background thread and answers on the main thread.
+package c.e.b;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class a_2 {
+    private final String url;
+    private final Map<String, String> headers;
+
+    a_2(j builder) {
+        url = builder.url;
+        headers = new LinkedHashMap<>(builder.headers);
+    }
+
+    public static class j {
+        private final String url;
+        private e_2 priority = e_2.MEDIUM;
+        private final Map<String, String> headers = new LinkedHashMap<>();
+
+        public j(String url) {
+            this.url = url;
+        }
+
+        public j r(e_2 priority) {
+            this.priority = priority;
+            return this;
+        }
+
+        public j p(String header, String value) {
+            headers.put(header, value);
+            return this;
+        }
+
+        public a_2 q() {
+            return new a_2(this);
+        }
+    }
+
+    public void p(final c.e.f.p listener) {
+        // On the shared background pool; the answer is posted to the main thread.
+        android.os.AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
+            int code = 0;
+            String body = null;
+            c.e.d.a_2 error = null;
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(encode(url)).openConnection();
+                for (Map.Entry<String, String> header : headers.entrySet()) {
+                    connection.setRequestProperty(header.getKey(), header.getValue());
+                }
+                code = connection.getResponseCode();
+                boolean ok = code >= 200 && code < 300;
+                body = read(ok ? connection.getInputStream() : connection.getErrorStream());
+                connection.disconnect();
+                if (!ok) {
+                    error = new c.e.d.a_2(code, body, null);
+                }
+            } catch (IOException e) {
+                error = new c.e.d.a_2(code, body, e);
+            }
+            final String response = body;
+            final c.e.d.a_2 failure = error;
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (failure == null) {
+                    listener.b(response);
+                } else {
+                    listener.a(failure);
+                }
+            });
+        });
+    }
+
+    /** Percent-encodes (as UTF-8) the characters a URL may not hold raw, such as spaces and marks. */
+    private static String encode(String url) {
+        StringBuilder out = new StringBuilder();
+        for (byte b : url.getBytes(StandardCharsets.UTF_8)) {
+            int c = b & 0xff;
+            if (c > 0x20 && c < 0x7f && "\"<>\\^`{|}".indexOf(c) < 0) {
+                out.append((char) c);
+            } else {
+                out.append('%').append(String.format("%02X", c));
+            }
+        }
+        return out.toString();
+    }
+
+    private static String read(InputStream in) throws IOException {
+        if (in == null) {
+            return "";
+        }
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) != -1) {
+                out.write(buffer, 0, n);
+            }
+            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        } finally {
+            in.close();
+        }
+    }
+}

@@ -1,0 +1,43 @@
+// Stand-in for the ads SDK's banner view (shrunk name c.j.b.a.a.h): loading shows a plain
+// placeholder of the ad size.
+package c.j.b.a.a;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+public class h extends FrameLayout {
+    private f adSize;
+    private String adUnitId;
+    private boolean loaded;
+
+    public h(Context context) {
+        super(context);
+    }
+
+    public void setAdSize(f adSize) {
+        this.adSize = adSize;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void loadAd(e_2 request) {
+        float density = getResources().getDisplayMetrics().density;
+        TextView placeholder = new TextView(getContext());
+        placeholder.setText("Qu\u1ea3ng c\u00e1o");
+        placeholder.setTextColor(Color.DKGRAY);
+        placeholder.setBackgroundColor(Color.LTGRAY);
+        placeholder.setGravity(Gravity.CENTER);
+        removeAllViews();
+        addView(placeholder, new LayoutParams(Math.round(adSize.width * density), Math.round(adSize.height * density)));
+        loaded = true;
+    }
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+}
