@@ -21,6 +21,11 @@ import app.storage.StoragePaths;
 
 import backend.BackendServer;
 
+import com.activity.LicenseAgreement;
+import com.activity.LogoActivity;
+import com.activity.MainActivity;
+import com.google.android.material.navigation.NavigationView;
+
 import java.io.File;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -92,6 +97,23 @@ public class AppRunner {
      */
     public static Activity launch(Class<? extends Activity> first) throws Exception {
         return follow(Robolectric.buildActivity(first).setup().get());
+    }
+
+    /** Launches from LogoActivity and, on a first launch, accepts the agreement: the main screen. */
+    public static MainActivity openMain() throws Exception {
+        Activity screen = launch(LogoActivity.class);
+        if (screen instanceof LicenseAgreement) {
+            screen.findViewById(R.id.btn_accept).performClick();
+            screen = follow(screen);
+        }
+        return (MainActivity) screen;
+    }
+
+    /** Taps a drawer item as a user does, and waits until its screen has settled. */
+    public static void openDrawerItem(MainActivity main, int itemId) {
+        NavigationView nav = main.findViewById(R.id.nav_view);
+        nav.getMenu().performIdentifierAction(itemId, 0);
+        waitIdle();
     }
 
     public static Activity follow(Activity current) throws Exception {

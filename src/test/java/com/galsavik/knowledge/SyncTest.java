@@ -1,0 +1,168 @@
+package com.galsavik.knowledge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.Category;
+import app.model.Medicine;
+import app.service.AdvertIdManager;
+import app.service.DetailNavigator;
+import app.storage.MedicineDatabase;
+import app.storage.StoragePaths;
+import app.storage.helper.TextFileReader;
+
+import backend.BackendServer;
+
+import com.activity.GroupDetailActivity;
+import com.activity.LogoActivity;
+import com.activity.MainActivity;
+import com.widget.BtnMissingDrug;
+
+import java.io.File;
+import java.io.FileWriter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 3: the jobs that talk to the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class SyncTest {
+    BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        AppRunner.reset();
+        backend = AppRunner.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        AppRunner.waitIdle();
+        backend.stop();
+    }
+
+    static File rootFile(String name) {
+        return new File(StoragePaths.getRootDir(), name);
+    }
+
+    static Medicine byName(Context context, String name) {
+        return MedicineDatabase.getInstance(context).findMedicineByName(new Medicine("", name, "", "", ""));
+    }
+
+    /** a: the stored version's items replace their rows, their files land, the next launch asks for the next version. */
+    @Test
+    public void updateSyncAtLaunch() throws Exception {
+        MainActivity main = AppRunner.openMain();
+        assertNotNull(byName(main, "Vitamin C"));
+        assertNotNull(byName(main, "Vitamin B1"));
+        assertNull(byName(main, "Loratadin"));
+        assertTrue(rootFile("Vitamin C.html").length() > 0);
+        assertTrue(rootFile("Vitamin C.jpg").length() > 0);
+
+        // The group's screen lists both medicines the sync brought to it.
+        Category vitamin = null;
+        for (Category category : MedicineDatabase.getInstance(main).getMedicineGroups()) {
+            if (category.getSource().equals("Vitamin")) {
+                vitamin = category;
+            }
+        }
+        DetailNavigator.openGroupDetail(main, vitamin);
+        Activity group = AppRunner.follow(main);
+        assertTrue(group instanceof GroupDetailActivity);
+        RecyclerView list = group.findViewById(R.id.listDrug);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        AppRunner.launch(LogoActivity.class);
+        assertNotNull(byName(main, "Loratadin"));
+    }
+
+    /** b: each medicine's page and picture are downloaded at launch; a non-empty file is kept. */
+    @Test
+    public void downloadsAtLaunchKeepExistingFiles() throws Exception {
+        AppRunner.openMain();
+        assertTrue(rootFile("Vitamin C.jpg").delete());
+        try (FileWriter writer = new FileWriter(rootFile("Vitamin B1.html"))) {
+            writer.write("kept");
+        }
+        AppRunner.launch(LogoActivity.class);
+        assertTrue(rootFile("Vitamin C.jpg").length() > 0);
+        assertEquals("kept", TextFileReader.read(rootFile("Vitamin B1.html").getPath()));
+    }
+
+    /** c: a query that matches nothing offers the missing-medicine button, which reports the name. */
+    @Test
+    public void missingMedicineIsReported() throws Exception {
+        MainActivity main = AppRunner.openMain();
+        EditText search = main.findViewById(R.id.editSearch);
+        BtnMissingDrug button = main.findViewById(R.id.button_missing_drug);
+        search.setText("Thuoc khong co");
+        AppRunner.waitIdle();
+        assertEquals(android.view.View.VISIBLE, button.getVisibility());
+        button.performClick();
+        AppRunner.waitIdle();
+        assertEquals(1, backend.missingMedicines.size());
+        assertEquals("Thuoc khong co", backend.missingMedicines.get(0));
+        assertEquals(main.getString(R.string.missing_drug_sent, "Thuoc khong co"), ShadowToast.getTextOfLatestToast());
+
+        search.setText("");
+        AppRunner.waitIdle();
+        button.performClick();
+        AppRunner.waitIdle();
+        assertEquals(1, backend.missingMedicines.size());
+    }
+
+    /** d: the chat shows this device's messages, Admin's animated; a sent one shows at once and is kept. */
+    @Test
+    public void chatWithThePharmacy() throws Exception {
+        MainActivity main = AppRunner.openMain();
+        String id = AdvertIdManager.getInstance(main).getAdvertId();
+        backend.addChat(id, "Admin", "Chào bạn");
+        AppRunner.openDrawerItem(main, R.id.contact);
+        RecyclerView list = main.findViewById(R.id.listViewInput);
+        assertEquals(1, list.getAdapter().getItemCount());
+        TextView anim = list.getChildAt(0).findViewById(R.id.txtTextAnim);
+        assertEquals("Chào bạn", anim.getText().toString());
+        assertEquals(android.view.View.VISIBLE, anim.getVisibility());
+
+        ((EditText) main.findViewById(R.id.EditTextInput)).setText("Tôi cần tư vấn");
+        main.findViewById(R.id.btn_send).performClick();
+        assertEquals(2, list.getAdapter().getItemCount());
+        AppRunner.waitIdle();
+        assertEquals("Tôi cần tư vấn", backend.chatsOf(id).get(1).get("text"));
+
+        AppRunner.openDrawerItem(main, R.id.history);
+        AppRunner.openDrawerItem(main, R.id.contact);
+        list = main.findViewById(R.id.listViewInput);
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    /** e: offline, the launch does no sync and no download, and the app still reaches its screens. */
+    @Test
+    public void offlineLaunchSkipsSync() throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        MainActivity main = AppRunner.openMain();
+        assertNull(byName(main, "Vitamin C"));
+        assertFalse(rootFile("Vitamin C.html").exists());
+        RecyclerView list = main.findViewById(R.id.listDrug);
+        assertEquals(5, list.getAdapter().getItemCount());
+    }
+}
