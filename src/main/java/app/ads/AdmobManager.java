@@ -12,7 +12,7 @@ public class AdmobManager {
     private static AdmobManager instance;
 
     private Context context;
-    private c.j.b.a.a.e0.c_2 rewardedAd;
+    public c.j.b.a.a.e0.c_2 rewardedAd;
 
     public static AdmobManager getInstance() {
         if (instance == null) {

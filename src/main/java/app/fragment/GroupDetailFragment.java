@@ -203,7 +203,7 @@ public class GroupDetailFragment extends Fragment {
                     Medicine drug;
                     for (int i = 0; i < drugs.size(); i++) {
                         drug = drugs.get(i);
-                        String name = drug.getTrimmedPrivateKey().toLowerCase();
+                        String name = drug.getTrimmedPublicKey().toLowerCase();
                         String content = drug.getLowerContent().toLowerCase();
                         String form = drug.getPublicUnsigned().toLowerCase();
                         content = content + " " + form;

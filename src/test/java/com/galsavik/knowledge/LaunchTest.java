@@ -35,7 +35,10 @@ public class LaunchTest {
         backend.stop();
     }
 
-    /** Issue 2: logo, then the agreement screen; accepting opens the main screen with the name list. */
+    /**
+     * Issues 2 and 4a: logo, then the agreement screen; accepting opens the main screen with the
+     * name list; the next launch goes straight to the main screen.
+     */
     @Test
     public void launchReachesAgreementThenMainScreen() throws Exception {
         Activity agreement = AppRunner.launch(LogoActivity.class);
@@ -48,5 +51,7 @@ public class LaunchTest {
         AppRunner.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals(main.getString(R.string.tim_theo_ten_thuoc),
                 ((android.widget.TextView) main.findViewById(R.id.txtTitleName)).getText().toString());
+
+        assertTrue(AppRunner.launch(LogoActivity.class) instanceof MainActivity);
     }
 }
