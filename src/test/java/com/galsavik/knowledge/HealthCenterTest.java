@@ -22,38 +22,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.ConfirmDialogFragment;
 
-import backend.BackendServer;
-
 import com.activity.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 5: nearby health centres, from the permission to the route. */
-@RunWith(RobolectricTestRunner.class)
-public class HealthCenterTest {
+public class HealthCenterTest extends BackendTestBase {
     static final String FINE = Manifest.permission.ACCESS_FINE_LOCATION;
-    BackendServer backend;
     MainActivity main;
 
     @Before
-    public void setUp() throws Exception {
-        AppRunner.reset();
-        backend = AppRunner.startBackend();
+    public void openMain() throws Exception {
         main = AppRunner.openMain();
-    }
-
-    @After
-    public void tearDown() {
-        AppRunner.waitIdle();
-        backend.stop();
     }
 
     /** The device stands in Hoàn Kiếm, Hà Nội, with its GPS on. */

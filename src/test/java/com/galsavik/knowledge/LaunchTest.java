@@ -7,33 +7,13 @@ import android.app.Activity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import backend.BackendServer;
-
 import com.activity.LicenseAgreement;
 import com.activity.LogoActivity;
 import com.activity.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class LaunchTest {
-    BackendServer backend;
-
-    @Before
-    public void setUp() throws Exception {
-        AppRunner.reset();
-        backend = AppRunner.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        AppRunner.waitIdle();
-        backend.stop();
-    }
+public class LaunchTest extends BackendTestBase {
 
     /**
      * Issues 2 and 4a: logo, then the agreement screen; accepting opens the main screen with the

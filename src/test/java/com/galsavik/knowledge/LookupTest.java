@@ -33,8 +33,6 @@ import app.model.Medicine;
 import app.service.DetailNavigator;
 import app.storage.MedicineDatabase;
 
-import backend.BackendServer;
-
 import com.activity.GroupDetailActivity;
 import com.activity.MainActivity;
 import com.activity.MedicineDetailActivity;
@@ -43,29 +41,16 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** Issue 4: the look-up jobs, on the bundled data and what a sync adds. */
-@RunWith(RobolectricTestRunner.class)
-public class LookupTest {
-    BackendServer backend;
+public class LookupTest extends BackendTestBase {
     MainActivity main;
 
     @Before
-    public void setUp() throws Exception {
-        AppRunner.reset();
-        backend = AppRunner.startBackend();
+    public void openMain() throws Exception {
         main = AppRunner.openMain();
-    }
-
-    @After
-    public void tearDown() {
-        AppRunner.waitIdle();
-        backend.stop();
     }
 
     static String text(View row, int id) {

@@ -23,8 +23,6 @@ import app.service.DetailNavigator;
 import app.storage.MedicineDatabase;
 import app.fragment.ContactFragment;
 
-import backend.BackendServer;
-
 import com.activity.LogoActivity;
 import com.activity.MainActivity;
 import com.admob.AdmobVideoButton;
@@ -36,30 +34,12 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 /** Issue 6: ads, screen tracking, advertising id, object pools and the task executor. */
-@RunWith(RobolectricTestRunner.class)
-public class PartsTest {
-    BackendServer backend;
-
-    @Before
-    public void setUp() throws Exception {
-        AppRunner.reset();
-        backend = AppRunner.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        AppRunner.waitIdle();
-        backend.stop();
-    }
+public class PartsTest extends BackendTestBase {
 
     static List<c.j.b.a.a.h> banners(View view, List<c.j.b.a.a.h> found) {
         if (view instanceof c.j.b.a.a.h) {

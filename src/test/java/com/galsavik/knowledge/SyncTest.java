@@ -23,8 +23,6 @@ import app.storage.MedicineDatabase;
 import app.storage.StoragePaths;
 import app.storage.helper.TextFileReader;
 
-import backend.BackendServer;
-
 import com.activity.GroupDetailActivity;
 import com.activity.LogoActivity;
 import com.activity.MainActivity;
@@ -33,30 +31,12 @@ import com.widget.BtnMissingDrug;
 import java.io.File;
 import java.io.FileWriter;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 3: the jobs that talk to the backend stand-in. */
-@RunWith(RobolectricTestRunner.class)
-public class SyncTest {
-    BackendServer backend;
-
-    @Before
-    public void setUp() throws Exception {
-        AppRunner.reset();
-        backend = AppRunner.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        AppRunner.waitIdle();
-        backend.stop();
-    }
+public class SyncTest extends BackendTestBase {
 
     static File rootFile(String name) {
         return new File(StoragePaths.getRootDir(), name);
