@@ -25,7 +25,6 @@ public class a_2 {
 
     public static class j {
         private final String url;
-        private e_2 priority = e_2.MEDIUM;
         private final Map<String, String> headers = new LinkedHashMap<>();
 
         public j(String url) {
@@ -33,7 +32,6 @@ public class a_2 {
         }
 
         public j r(e_2 priority) {
-            this.priority = priority;
             return this;
         }
 

@@ -2,5 +2,5 @@
 package c.e.b;
 
 public enum e_2 {
-    LOW, MEDIUM, HIGH, IMMEDIATE
+    MEDIUM
 }

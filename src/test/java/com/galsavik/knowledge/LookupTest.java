@@ -2,7 +2,6 @@ package com.galsavik.knowledge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -174,7 +173,7 @@ public class LookupTest extends BackendTestBase {
         assertTrue(html.contains("Paracetamol"));
 
         // Opened from a group: partly filled, looked up by name; no local page, a local picture.
-        new File(SyncTest.rootFile("Ibuprofen.html").getPath()).delete();
+        SyncTest.rootFile("Ibuprofen.html").delete();
         Files.copy(new File("stubs/backend/files/Vitamin_C.png").toPath(), SyncTest.rootFile("Ibuprofen.jpg").toPath());
         page = openPage(new Medicine("", "Ibuprofen", "", "", ""));
         web = page.findViewById(R.id.WebView_content);

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 public class h extends FrameLayout {
     private f adSize;
-    private String adUnitId;
     private boolean loaded;
 
     public h(Context context) {
@@ -22,7 +21,6 @@ public class h extends FrameLayout {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void loadAd(e_2 request) {

@@ -2,11 +2,4 @@
 package c.j.b.a.a.e0;
 
 public class b_2 {
-    private final String type;
-    private final int amount;
-
-    public b_2(String type, int amount) {
-        this.type = type;
-        this.amount = amount;
-    }
 }

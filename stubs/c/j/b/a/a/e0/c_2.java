@@ -44,7 +44,7 @@ public class c_2 {
             listener.K0();
             listener.K();
             listener.M();
-            listener.P0(new b_2("coins", 10));
+            listener.P0(new b_2());
             listener.E0();
         }
     }
