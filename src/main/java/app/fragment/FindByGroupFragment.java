@@ -60,8 +60,8 @@ public class FindByGroupFragment extends androidx.fragment.app.Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Closes the instance this fragment created with new in s0. The shared getInstance
-        // database is not used here.
+        // Closes the instance this fragment created with new in onViewCreated. The shared
+        // getInstance database is not used here.
         database.close();
     }
 

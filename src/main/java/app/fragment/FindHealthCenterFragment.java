@@ -16,7 +16,6 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -344,15 +343,15 @@ public class FindHealthCenterFragment extends PermissionFragment {
         }
     }
     /**
-     * The positive button requests the permission through ActivityCompat on the activity, so the
-     * result goes to the activity's callback rather than straight to this fragment.
+     * The positive button requests the permission through the fragment, so the result arrives in
+     * this class's onRequestPermissionsResult.
      */
     ConfirmDialogFragment.ConfirmListener confirmListener = new ConfirmDialogFragment.ConfirmListener() {
         @Override
         public void onConfirm(DialogInterface dialog, int which, int requestCode, String permission) {
             switch (which) {
                 case Dialog.BUTTON_POSITIVE:
-                    ActivityCompat.requestPermissions(getActivity(), new String[]{permission}, requestCode);
+                    requestPermissions(new String[]{permission}, requestCode);
                     break;
                 case Dialog.BUTTON_NEGATIVE:
                     Toast.makeText(getActivity(), R.string.permission_toast_deny_access_location, Toast.LENGTH_LONG).show();

@@ -95,8 +95,7 @@ public class AdmobVideoButton extends Fragment {
 
     /**
      * rewardedVideoAd is assigned only in onCreateView, so onDestroy, onPause and onResume rely on
-     * onCreateView having run first. Each one
-     * passes to the ad before calling the superclass.
+     * onCreateView having run first. Each one passes to the ad before calling the superclass.
      */
     @Override
     public void onDestroy() {

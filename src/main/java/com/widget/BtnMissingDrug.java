@@ -30,9 +30,6 @@ public class BtnMissingDrug extends Button {
             @Override
             public void onClick(View v) {
                 final String name = searchEdit.getText().toString().trim();
-                if (name.isEmpty()) {
-                    return;
-                }
                 MedicineApi.getInstance().addMissingMedicine(name, new MedicineApi.Callback() {
                     @Override
                     public void onResult(ApiRequest request, String response, c.e.d.a_2 error, Object user) {

@@ -1,9 +1,8 @@
 package app.storage.helper;
 
-import java.io.File;
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 public class TextFileReader {
 
@@ -11,8 +10,14 @@ public class TextFileReader {
      * The file's text (UTF-8); "" when there is no such file.
      */
     public static String read(String path) {
-        try {
-            return new String(Files.readAllBytes(new File(path).toPath()), StandardCharsets.UTF_8);
+        try (FileInputStream is = new FileInputStream(path)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[2048];
+            int ll;
+            while ((ll = is.read(buffer)) > 0) {
+                out.write(buffer, 0, ll);
+            }
+            return out.toString("UTF-8");
         } catch (IOException e) {
             return "";
         }

@@ -127,15 +127,29 @@ public class HealthCenterTest extends BackendTestBase {
         assertTrue(shown);
     }
 
+    AlertDialog rationaleDialog() {
+        DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(ConfirmDialogFragment.TAG);
+        return (AlertDialog) dialog.getDialog();
+    }
+
     @Test
     public void rationaleDialogAsksFirst() {
         shadowOf(main.getPackageManager()).setShouldShowRequestPermissionRationale(FINE, true);
+        locationOn();
         openScreen();
-        DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(ConfirmDialogFragment.TAG);
-        AlertDialog alert = (AlertDialog) dialog.getDialog();
+        AlertDialog alert = rationaleDialog();
         assertEquals(main.getString(R.string.permission_rationale_location), shadowOf(alert).getMessage().toString());
         alert.getButton(Dialog.BUTTON_NEGATIVE).performClick();
         AppRunner.waitIdle();
         assertEquals(main.getString(R.string.permission_toast_deny_access_location), ShadowToast.getTextOfLatestToast());
+
+        // OK, then granted: the fragment gets the answer and the clinics show, nearest first.
+        openScreen();
+        rationaleDialog().getButton(Dialog.BUTTON_POSITIVE).performClick();
+        AppRunner.waitIdle();
+        answerPermission(PackageManager.PERMISSION_GRANTED);
+        RecyclerView list = main.findViewById(R.id.listview_health_center);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("Bệnh viện Việt Đức", text(list.getChildAt(0), R.id.txt_health_center_name));
     }
 }

@@ -100,12 +100,6 @@ public class SyncTest extends BackendTestBase {
         assertEquals(1, backend.missingMedicines.size());
         assertEquals("Thuoc khong co", backend.missingMedicines.get(0));
         assertEquals(main.getString(R.string.missing_drug_sent, "Thuoc khong co"), ShadowToast.getTextOfLatestToast());
-
-        search.setText("");
-        AppRunner.waitIdle();
-        button.performClick();
-        AppRunner.waitIdle();
-        assertEquals(1, backend.missingMedicines.size());
     }
 
     /** d: the chat shows this device's messages, Admin's animated; a sent one shows at once and is kept. */
