@@ -39,11 +39,12 @@ public class HistoryStore {
 
     /**
      * Items are matched case-insensitively on getLowerContent. A duplicate leaves both the list
-     * and storage unchanged. A new item is appended, then saved.
+     * and storage unchanged. A new item is appended, then saved. When nothing is in memory yet,
+     * the stored history is loaded first, so the save keeps it.
      */
     public void addDrug(Medicine medicine, Activity activity) {
         if (drugs == null)
-            drugs = new ArrayList<>();
+            load(activity);
 
         //防止重复添加
         for (int i = 0; i < drugs.size(); i++) {

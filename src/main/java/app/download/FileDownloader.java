@@ -8,6 +8,7 @@ import app.model.Clinic;
 import app.model.Medicine;
 import app.storage.PreferenceStore;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -28,7 +29,7 @@ public class FileDownloader {
      * 0 or -1.
      */
     public static String fetchText(String url2) {
-        StringBuffer sb = new StringBuffer();
+        ByteArrayOutputStream sb = new ByteArrayOutputStream();
 
         try {
             URL url = new URL(url2);
@@ -43,8 +44,9 @@ public class FileDownloader {
             byte[] buffer = new byte[bufferSize];
             int ll = 0;
             while ((ll = is.read(buffer)) > 0) {
-                sb.append(new String(buffer, 0, ll));
+                sb.write(buffer, 0, ll);
             }
+            is.close();
             return sb.toString();
 
         } catch (Exception e) {
@@ -97,6 +99,7 @@ public class FileDownloader {
         // Spaces are encoded before the URL is parsed. Other characters are left as they are.
         url = url.replace(" ", "%20");
         File f =  new File(fileName);
+        FileOutputStream f2 = null;
         try {
             if(f.exists()) {
                 // A zero-length file counts as incomplete and is fetched again even without
@@ -114,7 +117,7 @@ public class FileDownloader {
                 ensureParentDir(fileName);
             }
             f.createNewFile();
-            FileOutputStream f2 = new FileOutputStream(fileName);
+            f2 = new FileOutputStream(fileName);
             URL u = new URL(url);
 
             URLConnection ucon = u.openConnection();
@@ -132,10 +135,17 @@ public class FileDownloader {
                 f2.flush();
             }
             f2.close();
+            is.close();
             System.out.println("downloadFile finish " + id + " url " + url);
         } catch (Exception e) {
             System.out.println("downloadFile error " + id + " url " + url);
             e.printStackTrace();
+            // A partly written file is closed and removed, so the next call fetches it again.
+            try {
+                if (f2 != null) f2.close();
+            } catch (Exception ignored) {
+            }
+            f.delete();
             return true;
         }
         return false;

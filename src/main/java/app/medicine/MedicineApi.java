@@ -1,5 +1,6 @@
 package app.medicine;
 
+import android.net.Uri;
 import android.util.Log;
 
 import c.e.f.p;
@@ -28,7 +29,7 @@ public class MedicineApi {
     }
 
     public void addMissingMedicine(String medicineName, final Callback callback) {
-        c.e.b.a_2.j request = c.e.a_2.a(AppConfig.BASE_URL + "phongkham/api/addMedicine.php?id=1&name=" + medicineName);
+        c.e.b.a_2.j request = c.e.a_2.a(AppConfig.BASE_URL + "phongkham/api/addMedicine.php?id=1&name=" + Uri.encode(medicineName));
         request.r(c.e.b.e_2.MEDIUM);
         request.p("Content-Type", "application/json");
         request.q().p(new p() {
@@ -94,7 +95,7 @@ public class MedicineApi {
         // The other query fields hold fixed placeholder values. Only id and chat vary per call.
         c.e.b.a_2.j request = c.e.a_2.a(AppConfig.BASE_URL + "phongkham/api/sentChat.php?id=" + id
                 + "&name=a&phone=a&email=a&street=a&street=a&text="+
-                chat);
+                Uri.encode(chat));
         request.r(c.e.b.e_2.MEDIUM);
         request.p("Content-Type", "application/json");
         request.q().p(new p() {

@@ -35,9 +35,10 @@ public class Clinic {
             telephone = object.getString("telephone");
             latitude = object.getString("latitude");
             longitude = object.getString("longitude");
-            // Keeps the first four characters, so "1.23456" becomes "1.23 km". A shorter value
-            // throws and leaves distance null.
-            distance = object.getString("distance").substring(0, 4)+" km";
+            // Keeps at most the first four characters, so "1.23456" becomes "1.23 km" and "2"
+            // becomes "2 km".
+            String km = object.getString("distance");
+            distance = km.substring(0, Math.min(4, km.length()))+" km";
         }catch (Exception e){
             e.printStackTrace();
         }

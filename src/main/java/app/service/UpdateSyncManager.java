@@ -56,12 +56,13 @@ public class UpdateSyncManager {
             this.activity = activity;
             this.executor = executor;
             version = loadVersion(activity);
+            final int requested = version;
             MedicineApi.getInstance().getUpdate(version, new MedicineApi.Callback() {
                 @Override
                 public void onResult(ApiRequest apiRequest, String result, c.e.d.a_2 headers, Object data) {
                     // Parsing and database writes go to the executor rather than running inside
                     // the callback.
-                    SyncTask task = new SyncTask(result);
+                    SyncTask task = new SyncTask(result, requested);
                     UpdateSyncManager.this.executor.execute(task);
                 }
             });
@@ -73,9 +74,12 @@ public class UpdateSyncManager {
      */
     public class SyncTask implements Runnable {
         public String result;
+        // The version this batch was fetched for.
+        public int requested;
 
-        public SyncTask(String result) {
+        public SyncTask(String result, int requested) {
             this.result = result;
+            this.requested = requested;
         }
 
         @Override
@@ -96,10 +100,11 @@ public class UpdateSyncManager {
                         MedicineDatabase.getInstance(activity).insertGroup(group.getId(),group.getGroupName(),group.getName(),group.getName());
                         FileDownloader.saveItem(new Medicine(group), new File(StoragePaths.getDirectory(), ""), true);
                     }
-                    // The version moves up by exactly one per non-empty batch, not to any value
-                    // sent by the server. A null or empty list leaves it unchanged, so the same
-                    // version is requested next time.
-                    ++version;
+                    // The version becomes the one after the version this batch was fetched for,
+                    // not any value sent by the server, so a batch handled twice raises it once.
+                    // A null or empty list leaves it unchanged, so the same version is requested
+                    // next time.
+                    version = requested + 1;
                     saveVersion(activity, version);
                 }
             }

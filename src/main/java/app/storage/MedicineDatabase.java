@@ -72,6 +72,7 @@ public class MedicineDatabase extends SQLiteOpenHelper {
             list.add(medicine);
             res.moveToNext();
         }
+        res.close();
         return list;
     }
 
@@ -95,6 +96,7 @@ public class MedicineDatabase extends SQLiteOpenHelper {
             list.add(category);
             res.moveToNext();
         }
+        res.close();
         return list;
     }
 
@@ -115,6 +117,7 @@ public class MedicineDatabase extends SQLiteOpenHelper {
             list.add(medicine);
             res.moveToNext();
         }
+        res.close();
         return list;
     }
 
@@ -170,8 +173,10 @@ public class MedicineDatabase extends SQLiteOpenHelper {
                     res.getColumnIndex("hoatchat"));
             String data = res.getString(res.getColumnIndex("data"));
             String image = res.getString(res.getColumnIndex("image"));
+            res.close();
             return new Medicine(ID, name, activeIngredients, data, image);
         }
+        res.close();
         return null;
     }
 

@@ -188,6 +188,8 @@ public class LookupTest extends BackendTestBase {
     public void historyKeepsOpenedMedicinesDeletesAndClears() throws Exception {
         openPage(stored("Paracetamol"));
         openPage(stored("Ibuprofen"));
+        // A new process: the page adds to the stored history before anything has loaded it.
+        HistoryStore.instance = null;
         openPage(stored("Paracetamol"));
         AppRunner.waitIdle();
         HistoryStore.instance = null;

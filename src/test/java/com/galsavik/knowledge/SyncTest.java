@@ -15,10 +15,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.core.ThreadPoolManager;
+import app.download.FileDownloader;
 import app.model.Category;
 import app.model.Medicine;
 import app.service.AdvertIdManager;
 import app.service.DetailNavigator;
+import app.service.UpdateSyncManager;
 import app.storage.MedicineDatabase;
 import app.storage.StoragePaths;
 import app.storage.helper.TextFileReader;
@@ -28,10 +31,17 @@ import com.activity.LogoActivity;
 import com.activity.MainActivity;
 import com.widget.BtnMissingDrug;
 
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileWriter;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -86,6 +96,37 @@ public class SyncTest extends BackendTestBase {
         assertEquals("kept", TextFileReader.read(rootFile("Vitamin B1.html").getPath()));
     }
 
+    /** A download cut off partway leaves no file, so the next launch fetches it again. */
+    @Test
+    public void downloadCutOffPartwayLeavesNoFile() throws Exception {
+        ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        new Thread(() -> {
+            try (Socket socket = server.accept()) {
+                BufferedReader request = new BufferedReader(new InputStreamReader(socket.getInputStream()));
+                while (!request.readLine().isEmpty()) {
+                }
+                socket.getOutputStream().write("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n4\r\n<htm\r\n".getBytes());
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
+        }).start();
+        File page = rootFile("Vitamin C.html");
+        assertTrue(FileDownloader.downloadFile("1", page.getPath(), "http://127.0.0.1:" + server.getLocalPort() + "/c.html", false));
+        assertFalse(page.exists());
+        server.close();
+    }
+
+    /** Two syncs asked for before either batch is handled raise the stored version once. */
+    @Test
+    public void twoSyncsAtOnceRaiseTheVersionOnce() {
+        Activity logo = Robolectric.buildActivity(LogoActivity.class).get();
+        UpdateSyncManager sync = UpdateSyncManager.getInstance();
+        sync.startSync(logo, ThreadPoolManager.getInstance().getIoExecutor());
+        sync.startSync(logo, ThreadPoolManager.getInstance().getIoExecutor());
+        AppRunner.waitIdle();
+        assertEquals(2, sync.loadVersion(logo));
+    }
+
     /** c: a query that matches nothing offers the missing-medicine button, which reports the name. */
     @Test
     public void missingMedicineIsReported() throws Exception {
@@ -115,11 +156,11 @@ public class SyncTest extends BackendTestBase {
         assertEquals("Chào bạn", anim.getText().toString());
         assertEquals(android.view.View.VISIBLE, anim.getVisibility());
 
-        ((EditText) main.findViewById(R.id.EditTextInput)).setText("Tôi cần tư vấn");
+        ((EditText) main.findViewById(R.id.EditTextInput)).setText("Tôi cần tư vấn & báo giá");
         main.findViewById(R.id.btn_send).performClick();
         assertEquals(2, list.getAdapter().getItemCount());
         AppRunner.waitIdle();
-        assertEquals("Tôi cần tư vấn", backend.chatsOf(id).get(1).get("text"));
+        assertEquals("Tôi cần tư vấn & báo giá", backend.chatsOf(id).get(1).get("text"));
 
         AppRunner.openDrawerItem(main, R.id.history);
         AppRunner.openDrawerItem(main, R.id.contact);
