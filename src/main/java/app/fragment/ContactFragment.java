@@ -59,7 +59,8 @@ public class ContactFragment extends androidx.fragment.app.Fragment {
             public void onResult(ApiRequest request, String result, c.e.d.a_2 headers, Object data) {
                 com.google.gson.Gson parser = new com.google.gson.Gson();
                 ItemListResponse response = parser.fromJson(result, ItemListResponse.class);
-                ArrayList<ContentItem> arrayList = response.getData();
+                // A failed load gives an empty list, so sending still works.
+                ArrayList<ContentItem> arrayList = response == null ? new ArrayList<ContentItem>() : response.getData();
                 setContacts(arrayList);
             }
         });
@@ -89,9 +90,11 @@ public class ContactFragment extends androidx.fragment.app.Fragment {
 
     /**
      * The item goes into the adapter before the server call, and the server reply is only printed.
-     * The adapter must already exist, so setContacts has to have run first.
+     * Before the list has loaded, the item starts an empty one.
      */
     public final void sendContact(ContentItem item) {
+        if (adapter == null)
+            setContacts(new ArrayList<ContentItem>());
         adapter.addItem(item);
         MedicineApi.getInstance().sendChat(item.getId(), item.getText(), new MedicineApi.Callback() {
             @Override

@@ -40,6 +40,9 @@ public class FindByGroupFragment extends androidx.fragment.app.Fragment {
     public ArrayList<Category> groups;
     public boolean loaded = false;
     public String lastQuery = "";
+    // The search text, lowercased, as the main thread last saw it. SearchTask reads this, not the
+    // widget.
+    public volatile String typed = "";
     public static boolean isSearching = false;
 
     public FindByGroupFragment() {
@@ -63,6 +66,7 @@ public class FindByGroupFragment extends androidx.fragment.app.Fragment {
         // Closes the instance this fragment created with new in onViewCreated. The shared
         // getInstance database is not used here.
         database.close();
+        loaded = false;
     }
 
     public final void sortByName(ArrayList<Category> data) {
@@ -80,6 +84,8 @@ public class FindByGroupFragment extends androidx.fragment.app.Fragment {
         adapter = new GroupAdapter(getContext(), results);
         binding.listView.setAdapter(adapter);
         adapter.setListener(itemListener);
+        // The listener replaces the one added by the previous call.
+        binding.listView.clearOnScrollListeners();
         binding.listView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -99,6 +105,7 @@ public class FindByGroupFragment extends androidx.fragment.app.Fragment {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                typed = s.toString().toLowerCase();
                 if (TextUtils.isEmpty(s)) {
                     binding.button.setVisibility(View.GONE);
                 } else {
@@ -191,7 +198,7 @@ public class FindByGroupFragment extends androidx.fragment.app.Fragment {
             do {
                 // Example: if "ant" was filtered while "anti" was typed, the loop runs again with
                 // "anti". An empty query leaves results empty.
-                String query = binding.searchEdit.getText().toString().toLowerCase();
+                String query = typed;
                 results = new ArrayList();
                 if (!TextUtils.isEmpty(query)) {
                     for (int i = 0; i < groups.size(); i++) {
@@ -205,7 +212,7 @@ public class FindByGroupFragment extends androidx.fragment.app.Fragment {
                     }
                 }
                 lastQuery = query;
-            } while (!binding.searchEdit.getText().toString().toLowerCase().equals(lastQuery));
+            } while (!typed.equals(lastQuery));
             return 0;
         }
 
@@ -220,6 +227,10 @@ public class FindByGroupFragment extends androidx.fragment.app.Fragment {
             // This static flag is shared by all instances of this fragment but is separate from
             // FindByNameFragment's flag.
             isSearching = false;
+            // A keystroke made after the loop's last check starts one more search.
+            if (!typed.equals(lastQuery)) {
+                (new FindByGroupFragment.SearchTask()).execute();
+            }
         }
     }
 }

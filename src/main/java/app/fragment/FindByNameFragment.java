@@ -38,6 +38,9 @@ public class FindByNameFragment extends androidx.fragment.app.Fragment {
     public ArrayList<Medicine> items;
     public boolean loaded = false;
     public String lastQuery = "";
+    // The search text, lowercased, as the main thread last saw it. SearchTask reads this, not the
+    // widget.
+    public volatile String typed = "";
 
     public FindByNameFragment() {
     }
@@ -60,9 +63,12 @@ public class FindByNameFragment extends androidx.fragment.app.Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        loaded = false;
     }
 
     public final void setupRecyclerScroll() {
+        // The listener replaces the one added by the previous call.
+        binding.listView.clearOnScrollListeners();
         binding.listView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -100,6 +106,7 @@ public class FindByNameFragment extends androidx.fragment.app.Fragment {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                typed = s.toString().toLowerCase();
                 if (TextUtils.isEmpty(s)) {
                     binding.button.setVisibility(View.GONE);
                 } else {
@@ -138,8 +145,8 @@ public class FindByNameFragment extends androidx.fragment.app.Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         database = MedicineDatabase.getInstance(getContext());
-        // loaded makes the medicine load run once per fragment instance, even if this method runs
-        // again.
+        // loaded makes the medicine load run once per view; onDestroyView clears it, so a recreated
+        // view loads again.
         if (!loaded) {
             loaded = true;
             (new LoadTask()).execute();
@@ -181,7 +188,7 @@ public class FindByNameFragment extends androidx.fragment.app.Fragment {
             do {
                 // Example: if "asp" was filtered while the user typed "aspi", the loop runs once
                 // more with "aspi". An empty query leaves results empty.
-                String query = binding.searchEdit.getText().toString().toLowerCase();
+                String query = typed;
                 results = new ArrayList();
                 if (!TextUtils.isEmpty(query)) {
                     for (int i = 0; i < items.size(); i++) {
@@ -197,7 +204,7 @@ public class FindByNameFragment extends androidx.fragment.app.Fragment {
                     }
                 }
                 lastQuery = query;
-            } while (!binding.searchEdit.getText().toString().toLowerCase().equals(lastQuery));
+            } while (!typed.equals(lastQuery));
             return 0;
         }
 
@@ -215,8 +222,12 @@ public class FindByNameFragment extends androidx.fragment.app.Fragment {
                     binding.buttonMissingDrug.setVisibility(View.GONE);
                 }
             }
-            // Cleared last, on the main thread, so the next keystroke can start a new search.
+            // Cleared last, on the main thread, so the next keystroke can start a new search. A
+            // keystroke made after the loop's last check starts one now.
             isSearching = false;
+            if (!typed.equals(lastQuery)) {
+                (new SearchTask()).execute();
+            }
         }
     }
 

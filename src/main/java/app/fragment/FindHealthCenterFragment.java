@@ -1,6 +1,7 @@
 package app.fragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -81,6 +82,8 @@ public class FindHealthCenterFragment extends PermissionFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (apiClient != null)
+            apiClient.disconnect();
     }
 
     /**
@@ -129,6 +132,16 @@ public class FindHealthCenterFragment extends PermissionFragment {
             } else {
                 Toast.makeText(getActivity(), R.string.permission_toast_deny_access_location, Toast.LENGTH_LONG).show();
             }
+        }
+    }
+
+    /**
+     * The activity hands on the answer to the location settings dialog. Accepted, the clinics load.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == REQUEST_CHECK_SETTINGS && resultCode == Activity.RESULT_OK) {
+            new LoadCentersTask().execute();
         }
     }
 
@@ -276,7 +289,8 @@ public class FindHealthCenterFragment extends PermissionFragment {
                         // requests here
                         new LoadCentersTask().execute();
                         break;
-                    // The user's answer comes back under REQUEST_CHECK_SETTINGS.
+                    // The user's answer comes back under REQUEST_CHECK_SETTINGS, through the
+                    // activity to onActivityResult.
                     case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                         // Location settings are not satisfied. But could be fixed by showing the user
                         // a dialog.

@@ -62,7 +62,8 @@ public class GroupDetailFragment extends Fragment {
             group = (Category) getArguments().getSerializable("GROUP");
         } catch (Exception e) {
         }
-        // Loads the group only once per instance, even when the view is recreated.
+        // Loads the group once per view; onDestroyView clears the flag, so a recreated view is
+        // filled again.
         if (!initialized) {
             initialized = true;
             new LoadGroupTask().execute();
@@ -77,7 +78,7 @@ public class GroupDetailFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-
+        initialized = false;
     }
 
     MedicineDatabase repository;
@@ -100,7 +101,8 @@ public class GroupDetailFragment extends Fragment {
         adapter = new DrugListAdapter(getContext(), drugs);
         binding.listView.setAdapter(adapter);
         adapter.setListener(itemClickListener);
-        // Scrolling the list hides the keyboard.
+        // Scrolling the list hides the keyboard. The listener replaces the one added before.
+        binding.listView.clearOnScrollListeners();
         binding.listView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -154,6 +156,7 @@ public class GroupDetailFragment extends Fragment {
 
             @Override
             public void onTextChanged(CharSequence s, int i, int i2, int i3) {
+                typed = s.toString().toLowerCase();
                 if (!TextUtils.isEmpty(s)) {
                     binding.button.setVisibility(View.VISIBLE);
                 } else {
@@ -182,6 +185,9 @@ public class GroupDetailFragment extends Fragment {
     }
 
     String query = "";
+    // The search text, lowercased, as the main thread last saw it. SearchTask reads this, not the
+    // widget.
+    volatile String typed = "";
 
     private class SearchTask extends AsyncTask<Integer, Integer, Integer> {
         ArrayList<Medicine> matches;
@@ -197,7 +203,7 @@ public class GroupDetailFragment extends Fragment {
             // searched while the user types "asp", a second pass runs for "asp". An empty query
             // leaves matches empty.
             do {
-                query = binding.searchEdit.getText().toString().toLowerCase();
+                query = typed;
                 matches = new ArrayList<Medicine>();
                 if (!TextUtils.isEmpty(query)) {
                     Medicine drug;
@@ -212,7 +218,7 @@ public class GroupDetailFragment extends Fragment {
                         }
                     }
                 }
-            } while (!binding.searchEdit.getText().toString().toLowerCase().equals(query));
+            } while (!typed.equals(query));
             return 0;
         }
 
@@ -220,8 +226,11 @@ public class GroupDetailFragment extends Fragment {
         protected void onPostExecute(Integer integer) {
             // An empty query shows the whole group instead of the empty match list.
             showItems(TextUtils.isEmpty(query) ? drugs : matches);
-            // Cleared only after the list is shown, so the next text change starts a new task.
+            // Cleared only after the list is shown, so the next text change starts a new task. A
+            // change typed after the loop's last check starts one now.
             searchInProgress = false;
+            if (!typed.equals(query))
+                new SearchTask().execute();
         }
     }
 

@@ -14,7 +14,8 @@ public class AdmobBanner extends LinearLayout {
     public AdmobBanner(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        // The ad view is built and added in the constructor, once per inflated banner.
+        // The ad view is built, added and asked for an ad in the constructor, once per inflated
+        // banner.
         addBannerAd(context);
     }
 
@@ -25,5 +26,6 @@ public class AdmobBanner extends LinearLayout {
         adView.setAdSize(f.g);
         adView.setAdUnitId(AdmobManager.BANNER_AD_UNIT_ID);
         addView(adView);
+        adView.loadAd(new c.j.b.a.a.e_2.a_2().d());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -13,6 +14,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -103,6 +105,20 @@ public class HealthCenterTest extends BackendTestBase {
         openScreen();
         list = main.findViewById(R.id.listview_health_center);
         assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    /** Location off: the settings are asked for; once the user turns it on there, the clinics show. */
+    @Test
+    public void locationTurnedOnInSettingsLoadsTheClinics() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(FINE);
+        locationOff();
+        openScreen();
+        Intent settings = shadowOf(main).getNextStartedActivity();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.getAction());
+        locationOn();
+        shadowOf(main).receiveResult(settings, Activity.RESULT_OK, null);
+        AppRunner.waitIdle();
+        assertEquals(3, ((RecyclerView) main.findViewById(R.id.listview_health_center)).getAdapter().getItemCount());
     }
 
     @Test

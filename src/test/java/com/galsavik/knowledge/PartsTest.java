@@ -60,8 +60,9 @@ public class PartsTest extends BackendTestBase {
     }
 
     @Test
-    public void bannersLoadOnResumeAndVideoButtonShowsLoadedAd() throws Exception {
+    public void bannersLoadAndVideoButtonShowsLoadedAd() throws Exception {
         MainActivity main = AppRunner.openMain();
+        assertTrue(banners(main.getWindow().getDecorView(), new ArrayList<c.j.b.a.a.h>()).get(0).isLoaded());
         DetailNavigator.openMedicineDetail(main, MedicineDatabase.getInstance(main)
                 .findMedicineByName(new Medicine("", "Paracetamol", "", "", "")));
         Activity page = AppRunner.follow(main);

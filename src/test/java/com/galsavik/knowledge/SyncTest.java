@@ -166,6 +166,14 @@ public class SyncTest extends BackendTestBase {
         AppRunner.openDrawerItem(main, R.id.contact);
         list = main.findViewById(R.id.listViewInput);
         assertEquals(2, list.getAdapter().getItemCount());
+
+        // With the backend out of reach the chat opens empty, and a sent message still shows.
+        backend.stop();
+        AppRunner.openDrawerItem(main, R.id.history);
+        AppRunner.openDrawerItem(main, R.id.contact);
+        ((EditText) main.findViewById(R.id.EditTextInput)).setText("Alo");
+        main.findViewById(R.id.btn_send).performClick();
+        assertEquals(1, ((RecyclerView) main.findViewById(R.id.listViewInput)).getAdapter().getItemCount());
     }
 
     /** e: offline, the launch does no sync and no download, and the app still reaches its screens. */

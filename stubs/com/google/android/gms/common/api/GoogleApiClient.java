@@ -1,5 +1,6 @@
 // Stand-in for com.google.android.gms.common.api.GoogleApiClient (Play services, absent here):
-// keeps its Context; connect() posts onConnected(null) to the main looper.
+// keeps its Context; connect() posts onConnected(null) to the main looper, disconnect() drops the
+// callbacks.
 package com.google.android.gms.common.api;
 
 import android.content.Context;
@@ -31,6 +32,11 @@ public class GoogleApiClient {
                 callback.onConnected(null);
             }
         });
+    }
+
+    /** Drops the callbacks, so a connection still on its way is not delivered. */
+    public void disconnect() {
+        callbacks.clear();
     }
 
     public interface ConnectionCallbacks {
