@@ -17,6 +17,7 @@ import app.model.ContentItem;
 import app.model.ItemListResponse;
 import app.service.AdvertIdManager;
 import app.storage.ViewUtils;
+import com.androidnetworking.error.ANError;
 import com.galsavik.knowledge.R;
 
 import java.util.ArrayList;
@@ -56,7 +57,7 @@ public class ContactFragment extends androidx.fragment.app.Fragment {
     public final void loadContacts() {
         MedicineApi.getInstance().getAllChat(userKey, new MedicineApi.Callback() {
             @Override
-            public void onResult(ApiRequest request, String result, c.e.d.a_2 headers, Object data) {
+            public void onResult(ApiRequest request, String result, ANError error, Object data) {
                 com.google.gson.Gson parser = new com.google.gson.Gson();
                 ItemListResponse response = parser.fromJson(result, ItemListResponse.class);
                 // A failed load gives an empty list, so sending still works.
@@ -98,7 +99,7 @@ public class ContactFragment extends androidx.fragment.app.Fragment {
         adapter.addItem(item);
         MedicineApi.getInstance().sendChat(item.getId(), item.getText(), new MedicineApi.Callback() {
             @Override
-            public void onResult(ApiRequest request, String result, c.e.d.a_2 headers, Object data) {
+            public void onResult(ApiRequest request, String result, ANError error, Object data) {
                 System.out.println("****response " + result);
             }
         });

@@ -12,6 +12,8 @@ import app.model.Medicine;
 import app.storage.MedicineDatabase;
 import app.storage.StoragePaths;
 
+import com.androidnetworking.error.ANError;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -59,7 +61,7 @@ public class UpdateSyncManager {
             final int requested = version;
             MedicineApi.getInstance().getUpdate(version, new MedicineApi.Callback() {
                 @Override
-                public void onResult(ApiRequest apiRequest, String result, c.e.d.a_2 headers, Object data) {
+                public void onResult(ApiRequest apiRequest, String result, ANError error, Object data) {
                     // Parsing and database writes go to the executor rather than running inside
                     // the callback.
                     SyncTask task = new SyncTask(result, requested);

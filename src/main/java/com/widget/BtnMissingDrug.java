@@ -10,6 +10,7 @@ import android.widget.Toast;
 import app.medicine.ApiRequest;
 import app.medicine.MedicineApi;
 
+import com.androidnetworking.error.ANError;
 import com.galsavik.knowledge.R;
 
 /**
@@ -32,7 +33,7 @@ public class BtnMissingDrug extends Button {
                 final String name = searchEdit.getText().toString().trim();
                 MedicineApi.getInstance().addMissingMedicine(name, new MedicineApi.Callback() {
                     @Override
-                    public void onResult(ApiRequest request, String response, c.e.d.a_2 error, Object user) {
+                    public void onResult(ApiRequest request, String response, ANError error, Object user) {
                         String text = response != null
                                 ? getContext().getString(R.string.missing_drug_sent, name)
                                 : getContext().getString(R.string.missing_drug_error);

@@ -1,9 +1,12 @@
-// Stand-in for the HTTP request library's request (shrunk name c.e.b.a_2) and its GET builder j:
-// p(listener) runs the GET on a background thread and answers on the main thread.
-package c.e.b;
+// Stand-in for the HTTP request library's request and its GET builder:
+// getAsString(listener) runs the GET on a background thread and answers on the main thread.
+package com.androidnetworking.common;
 
 import android.os.Handler;
 import android.os.Looper;
+
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -14,43 +17,43 @@ import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class a_2 {
+public class ANRequest {
     private final String url;
     private final Map<String, String> headers;
 
-    a_2(j builder) {
+    ANRequest(GetRequestBuilder builder) {
         url = builder.url;
         headers = new LinkedHashMap<>(builder.headers);
     }
 
-    public static class j {
+    public static class GetRequestBuilder {
         private final String url;
         private final Map<String, String> headers = new LinkedHashMap<>();
 
-        public j(String url) {
+        public GetRequestBuilder(String url) {
             this.url = url;
         }
 
-        public j r(e_2 priority) {
+        public GetRequestBuilder setPriority(Priority priority) {
             return this;
         }
 
-        public j p(String header, String value) {
+        public GetRequestBuilder addHeaders(String header, String value) {
             headers.put(header, value);
             return this;
         }
 
-        public a_2 q() {
-            return new a_2(this);
+        public ANRequest build() {
+            return new ANRequest(this);
         }
     }
 
-    public void p(final c.e.f.p listener) {
+    public void getAsString(final StringRequestListener listener) {
         // On the shared background pool; the answer is posted to the main thread.
         android.os.AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
             int code = 0;
             String body = null;
-            c.e.d.a_2 error = null;
+            ANError error = null;
             try {
                 HttpURLConnection connection = (HttpURLConnection) new URL(encode(url)).openConnection();
                 for (Map.Entry<String, String> header : headers.entrySet()) {
@@ -61,18 +64,18 @@ public class a_2 {
                 body = read(ok ? connection.getInputStream() : connection.getErrorStream());
                 connection.disconnect();
                 if (!ok) {
-                    error = new c.e.d.a_2(code, body, null);
+                    error = new ANError(code, body, null);
                 }
             } catch (IOException e) {
-                error = new c.e.d.a_2(code, body, e);
+                error = new ANError(code, body, e);
             }
             final String response = body;
-            final c.e.d.a_2 failure = error;
+            final ANError failure = error;
             new Handler(Looper.getMainLooper()).post(() -> {
                 if (failure == null) {
-                    listener.b(response);
+                    listener.onResponse(response);
                 } else {
-                    listener.a(failure);
+                    listener.onError(failure);
                 }
             });
         });
