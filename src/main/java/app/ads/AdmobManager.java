@@ -2,6 +2,9 @@ package app.ads;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+
 /**
  * Holds the ad unit ids and the rewarded ad that showAd shows.
  */
@@ -12,7 +15,7 @@ public class AdmobManager {
     private static AdmobManager instance;
 
     private Context context;
-    public c.j.b.a.a.e0.c_2 rewardedAd;
+    public RewardedVideoAd rewardedAd;
 
     public static AdmobManager getInstance() {
         if (instance == null) {
@@ -29,9 +32,9 @@ public class AdmobManager {
     /**
      * A new rewarded ad, already loading.
      */
-    public c.j.b.a.a.e0.c_2 createRewardedVideoAd() {
-        c.j.b.a.a.e0.c_2 ad = new c.j.b.a.a.e0.c_2(context);
-        ad.B(REWARDED_AD_UNIT_ID, new c.j.b.a.a.e_2.a_2().d());
+    public RewardedVideoAd createRewardedVideoAd() {
+        RewardedVideoAd ad = new RewardedVideoAd(context);
+        ad.loadAd(REWARDED_AD_UNIT_ID, new AdRequest.Builder().build());
         return ad;
     }
 
@@ -39,9 +42,9 @@ public class AdmobManager {
      * Shows the kept ad when it is loaded, then loads the next one.
      */
     public void showAd() {
-        if (rewardedAd.A()) {
-            rewardedAd.D();
+        if (rewardedAd.isLoaded()) {
+            rewardedAd.show();
         }
-        rewardedAd.B(REWARDED_AD_UNIT_ID, new c.j.b.a.a.e_2.a_2().d());
+        rewardedAd.loadAd(REWARDED_AD_UNIT_ID, new AdRequest.Builder().build());
     }
 }

@@ -7,7 +7,9 @@ import android.text.TextUtils;
 
 import app.callback.OnFinishedListener;
 
-import c.j.b.a.e.f;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
 
 public class AdvertIdManager {
     public static AdvertIdManager instance;
@@ -39,13 +41,13 @@ public class AdvertIdManager {
             @Override
             public String doInBackground(Void... params) {
                 String result = null;
-                c.j.b.a.a.x.a_2.a_3 info;
+                AdvertisingIdClient.Info info;
                 try {
-                    info = c.j.b.a.a.x.a_2.b(activity);
-                } catch (c.j.b.a.e.e_2 e) {
+                    info = AdvertisingIdClient.getAdvertisingIdInfo(activity);
+                } catch (GooglePlayServicesNotAvailableException e) {
                     e.printStackTrace();
                     info = null;
-                } catch (f e) {
+                } catch (GooglePlayServicesRepairableException e) {
                     e.printStackTrace();
                     info = null;
                 } catch (Exception e) {
@@ -55,7 +57,7 @@ public class AdvertIdManager {
                 // If the lookup failed, info is null here. The exception this raises is caught, so
                 // the task returns null.
                 try {
-                    result = info.a();
+                    result = info.getId();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -8,6 +8,8 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
 import com.activity.MainActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 public class ViewUtils {
 
@@ -53,8 +55,8 @@ public class ViewUtils {
     }
 
     private static void loadBanners(View view) {
-        if (view instanceof c.j.b.a.a.h) {
-            ((c.j.b.a.a.h) view).loadAd(new c.j.b.a.a.e_2.a_2().d());
+        if (view instanceof AdView) {
+            ((AdView) view).loadAd(new AdRequest.Builder().build());
         } else if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {

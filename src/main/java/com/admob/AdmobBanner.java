@@ -6,8 +6,10 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 import app.ads.AdmobManager;
-import c.j.b.a.a.f;
-import c.j.b.a.a.h;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 public class AdmobBanner extends LinearLayout {
 
@@ -22,10 +24,10 @@ public class AdmobBanner extends LinearLayout {
     public void addBannerAd(Context context) {
         // The context must be an Activity. Inflating this view with any other context makes the
         // cast throw.
-        h adView = new h((Activity) context);
-        adView.setAdSize(f.g);
+        AdView adView = new AdView((Activity) context);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(AdmobManager.BANNER_AD_UNIT_ID);
         addView(adView);
-        adView.loadAd(new c.j.b.a.a.e_2.a_2().d());
+        adView.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -11,10 +11,14 @@ import androidx.fragment.app.Fragment;
 import app.ads.AdmobManager;
 import app.admob.ids.LayoutIds;
 import app.ids.ViewIds;
-import c.j.b.a.a.e0.b_2;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 public class AdmobVideoButton extends Fragment {
-    public c.j.b.a.a.e0.c_2 rewardedVideoAd;
+    public RewardedVideoAd rewardedVideoAd;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -22,7 +26,7 @@ public class AdmobVideoButton extends Fragment {
         // The ad is created and gets rewardListener here, before the click listener can reach
         // showRewardedAd.
         rewardedVideoAd = AdmobManager.getInstance().createRewardedVideoAd();
-        rewardedVideoAd.F(rewardListener);
+        rewardedVideoAd.setRewardedVideoAdListener(rewardListener);
 
         view.findViewById(ViewIds.imgVideo).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -38,55 +42,55 @@ public class AdmobVideoButton extends Fragment {
      * Built when the object is constructed, so it is non-null when onCreateView registers it. It reads
      * rewardedVideoAd, which only onCreateView assigns.
      */
-    public c.j.b.a.a.e0.d_2 rewardListener = new c.j.b.a.a.e0.d_2() {
+    public RewardedVideoAdListener rewardListener = new RewardedVideoAdListener() {
         @Override
-        public void O0() {
+        public void onRewardedVideoAdLoaded() {
             // Code to be executed when an ad finishes loading.
             Log.d("TAG", "onRewardedVideoAdLoaded");
         }
 
         @Override
-        public void P0(b_2 reward) {
+        public void onRewarded(RewardItem reward) {
             // Code to be executed when the user earns a reward.
             Log.d("TAG", "onRewarded");
         }
 
         @Override
-        public void J0() {
+        public void onRewardedVideoAdLeftApplication() {
             // Code to be executed when the user has left the app.
             Log.d("TAG", "onRewardedVideoAdLeftApplication");
         }
 
         @Override
-        public void x0(int i) {
+        public void onRewardedVideoAdFailedToLoad(int errorCode) {
             // Code to be executed when an ad request fails.
             Log.d("TAG", "onRewardedVideoAdFailedToLoad");
         }
 
         @Override
-        public void K0() {
+        public void onRewardedVideoAdOpened() {
             // Code to be executed when the ad is displayed.
             Log.d("TAG", "onRewardedVideoAdOpened");
         }
 
         @Override
-        public void K() {
+        public void onRewardedVideoStarted() {
             // Code to be executed when the ad starts to be played.
             Log.d("TAG", "onRewardedVideoStarted");
             // This is the only place in this class that requests an ad. It issues a fresh request
             // for REWARDED_AD_UNIT_ID each time this callback fires.
-            rewardedVideoAd.B(AdmobManager.REWARDED_AD_UNIT_ID,
-                    new c.j.b.a.a.e_2.a_2().d());
+            rewardedVideoAd.loadAd(AdmobManager.REWARDED_AD_UNIT_ID,
+                    new AdRequest.Builder().build());
         }
 
         @Override
-        public void M() {
+        public void onRewardedVideoCompleted() {
             // Code to be executed when the ad finishes playing.
             Log.d("TAG", "onRewardedVideoCompleted");
         }
 
         @Override
-        public void E0() {
+        public void onRewardedVideoAdClosed() {
             // Code to be executed when the user is about to return
             // to the app after it has finished playing the ad.
             Log.d("TAG", "onRewardedVideoAdClosed");
@@ -99,28 +103,28 @@ public class AdmobVideoButton extends Fragment {
      */
     @Override
     public void onDestroy() {
-        rewardedVideoAd.E(getContext());
+        rewardedVideoAd.destroy(getContext());
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        rewardedVideoAd.G(getContext());
+        rewardedVideoAd.pause(getContext());
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        rewardedVideoAd.C(getContext());
+        rewardedVideoAd.resume(getContext());
         super.onResume();
     }
 
     /**
-     * Does nothing unless A() reports true, so a click before that is silently dropped.
+     * Does nothing unless isLoaded() reports true, so a click before that is silently dropped.
      */
     public void showRewardedAd() {
-        if (rewardedVideoAd.A()) {
-            rewardedVideoAd.D();
+        if (rewardedVideoAd.isLoaded()) {
+            rewardedVideoAd.show();
         }
     }
 }

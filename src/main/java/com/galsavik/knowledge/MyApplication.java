@@ -1,13 +1,13 @@
 package com.galsavik.knowledge;
 
-import c.j.b.a.b.d_2;
-import c.j.b.a.b.i;
-
 import app.ads.AdmobManager;
 import app.main.BaseApplication;
 
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
+
 public class MyApplication extends BaseApplication {
-    public i tracker;
+    public Tracker tracker;
 
     public static MyApplication getInstance() {
         return instance;
@@ -18,9 +18,9 @@ public class MyApplication extends BaseApplication {
     /**
      * Synchronized lazy creation, so concurrent callers share a single tracker.
      */
-    synchronized public i getTracker() {
+    synchronized public Tracker getTracker() {
         if (tracker == null) {
-            tracker = d_2.k(this).n(R.xml.global_tracker);
+            tracker = GoogleAnalytics.getInstance(this).newTracker(R.xml.global_tracker);
         }
         return tracker;
     }

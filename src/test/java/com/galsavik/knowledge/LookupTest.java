@@ -35,6 +35,8 @@ import app.storage.MedicineDatabase;
 import com.activity.GroupDetailActivity;
 import com.activity.MainActivity;
 import com.activity.MedicineDetailActivity;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -206,9 +208,9 @@ public class LookupTest extends BackendTestBase {
         assertEquals(1, new HistoryStore().getDrugs(main).size());
 
         final int[] shown = {0};
-        AdmobManager.getInstance().rewardedAd.F(new AdListener() {
+        AdmobManager.getInstance().rewardedAd.setRewardedVideoAdListener(new AdListener() {
             @Override
-            public void K0() {
+            public void onRewardedVideoAdOpened() {
                 shown[0]++;
             }
         });
@@ -225,29 +227,29 @@ public class LookupTest extends BackendTestBase {
     }
 
     /** A rewarded-ad listener that ignores every event unless a test overrides one. */
-    public static class AdListener implements c.j.b.a.a.e0.d_2 {
-        public void O0() {
+    public static class AdListener implements RewardedVideoAdListener {
+        public void onRewardedVideoAdLoaded() {
         }
 
-        public void P0(c.j.b.a.a.e0.b_2 reward) {
+        public void onRewarded(RewardItem reward) {
         }
 
-        public void J0() {
+        public void onRewardedVideoAdLeftApplication() {
         }
 
-        public void x0(int errorCode) {
+        public void onRewardedVideoAdFailedToLoad(int errorCode) {
         }
 
-        public void K0() {
+        public void onRewardedVideoAdOpened() {
         }
 
-        public void K() {
+        public void onRewardedVideoStarted() {
         }
 
-        public void M() {
+        public void onRewardedVideoCompleted() {
         }
 
-        public void E0() {
+        public void onRewardedVideoAdClosed() {
         }
     }
 }

@@ -25,6 +25,8 @@ import app.fragment.ContactFragment;
 import com.activity.LogoActivity;
 import com.activity.MainActivity;
 import com.admob.AdmobVideoButton;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.analytics.Tracker;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,9 +42,9 @@ import org.robolectric.shadows.ShadowLog;
 /** Issue 6: ads, screen tracking, advertising id, object pools and the task executor. */
 public class PartsTest extends BackendTestBase {
 
-    static List<c.j.b.a.a.h> banners(View view, List<c.j.b.a.a.h> found) {
-        if (view instanceof c.j.b.a.a.h) {
-            found.add((c.j.b.a.a.h) view);
+    static List<AdView> banners(View view, List<AdView> found) {
+        if (view instanceof AdView) {
+            found.add((AdView) view);
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 banners(((ViewGroup) view).getChildAt(i), found);
@@ -62,11 +64,11 @@ public class PartsTest extends BackendTestBase {
     @Test
     public void bannersLoadAndVideoButtonShowsLoadedAd() throws Exception {
         MainActivity main = AppRunner.openMain();
-        assertTrue(banners(main.getWindow().getDecorView(), new ArrayList<c.j.b.a.a.h>()).get(0).isLoaded());
+        assertTrue(banners(main.getWindow().getDecorView(), new ArrayList<AdView>()).get(0).isLoaded());
         DetailNavigator.openMedicineDetail(main, MedicineDatabase.getInstance(main)
                 .findMedicineByName(new Medicine("", "Paracetamol", "", "", "")));
         Activity page = AppRunner.follow(main);
-        List<c.j.b.a.a.h> found = banners(page.getWindow().getDecorView(), new ArrayList<c.j.b.a.a.h>());
+        List<AdView> found = banners(page.getWindow().getDecorView(), new ArrayList<AdView>());
         assertEquals(1, found.size());
         assertTrue(found.get(0).isLoaded());
 
@@ -74,7 +76,7 @@ public class PartsTest extends BackendTestBase {
         View video = button.getView().findViewById(R.id.imgVideo);
         // Not loaded yet: a tap does nothing.
         button.rewardedVideoAd = app.ads.AdmobManager.getInstance().createRewardedVideoAd();
-        button.rewardedVideoAd.F(button.rewardListener);
+        button.rewardedVideoAd.setRewardedVideoAdListener(button.rewardListener);
         video.performClick();
         assertEquals(0, logged("onRewardedVideoAdOpened"));
 
@@ -84,13 +86,13 @@ public class PartsTest extends BackendTestBase {
         assertEquals(1, logged("onRewarded"));
         assertEquals(1, logged("onRewardedVideoAdClosed"));
         AppRunner.waitIdle();
-        assertTrue(button.rewardedVideoAd.A());
+        assertTrue(button.rewardedVideoAd.isLoaded());
     }
 
     @Test
     public void eachScreenHandsItsNameToTheSingleTracker() throws Exception {
         MainActivity main = AppRunner.openMain();
-        c.j.b.a.b.i tracker = MyApplication.getInstance().getTracker();
+        Tracker tracker = MyApplication.getInstance().getTracker();
         assertSame(tracker, CacheHolder.cache);
         assertEquals("UA-00000000-1", tracker.trackingId);
         assertEquals("FindByNameFragment", tracker.screenName);

@@ -1,6 +1,6 @@
-// Stand-in for the analytics SDK's entry point (shrunk name c.j.b.a.b.d_2): k(context) the single
-// instance, n(xml) a new tracker from the tracker settings resource.
-package c.j.b.a.b;
+// Stand-in for the analytics SDK's entry point: getInstance(context) the single instance,
+// newTracker(xml) a new tracker from the tracker settings resource.
+package com.google.android.gms.analytics;
 
 import android.content.Context;
 import android.content.res.XmlResourceParser;
@@ -10,23 +10,23 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import java.io.IOException;
 
-public class d_2 {
-    private static d_2 instance;
+public class GoogleAnalytics {
+    private static GoogleAnalytics instance;
     private final Context context;
 
-    private d_2(Context context) {
+    private GoogleAnalytics(Context context) {
         this.context = context;
     }
 
-    public static synchronized d_2 k(Context context) {
+    public static synchronized GoogleAnalytics getInstance(Context context) {
         if (instance == null) {
-            instance = new d_2(context.getApplicationContext());
+            instance = new GoogleAnalytics(context.getApplicationContext());
         }
         return instance;
     }
 
     /** A tracker whose id is the settings' string ga_trackingId, if any. */
-    public i n(int xmlResId) {
+    public Tracker newTracker(int xmlResId) {
         String trackingId = null;
         XmlResourceParser parser = context.getResources().getXml(xmlResId);
         try {
@@ -41,6 +41,6 @@ public class d_2 {
         } finally {
             parser.close();
         }
-        return new i(trackingId);
+        return new Tracker(trackingId);
     }
 }

@@ -1,6 +1,5 @@
-// Stand-in for the ads SDK's banner view (shrunk name c.j.b.a.a.h): loading shows a plain
-// placeholder of the ad size.
-package c.j.b.a.a;
+// Stand-in for the ads SDK's banner view: loading shows a plain placeholder of the ad size.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -8,22 +7,22 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-public class h extends FrameLayout {
-    private f adSize;
+public class AdView extends FrameLayout {
+    private AdSize adSize;
     private boolean loaded;
 
-    public h(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(f adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void loadAd(e_2 request) {
+    public void loadAd(AdRequest request) {
         float density = getResources().getDisplayMetrics().density;
         TextView placeholder = new TextView(getContext());
         placeholder.setText("Qu\u1ea3ng c\u00e1o");

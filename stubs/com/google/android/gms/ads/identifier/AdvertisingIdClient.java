@@ -1,16 +1,20 @@
-// Stand-in for the advertising-id client (shrunk name c.j.b.a.a.x.a_2): the id is a random UUID
+// Stand-in for the advertising-id client: the id is a random UUID
 // made once per device and kept in the application's SharedPreferences.
-package c.j.b.a.a.x;
+package com.google.android.gms.ads.identifier;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
+
 import java.io.IOException;
 import java.util.UUID;
 
-public class a_2 {
+public class AdvertisingIdClient {
 
-    public static synchronized a_3 b(Context context) throws IOException, c.j.b.a.e.e_2, c.j.b.a.e.f {
+    public static synchronized Info getAdvertisingIdInfo(Context context)
+            throws IOException, GooglePlayServicesNotAvailableException, GooglePlayServicesRepairableException {
         SharedPreferences prefs = context.getApplicationContext()
                 .getSharedPreferences("advertising_id", Context.MODE_PRIVATE);
         String id = prefs.getString("id", null);
@@ -18,18 +22,17 @@ public class a_2 {
             id = UUID.randomUUID().toString();
             prefs.edit().putString("id", id).commit();
         }
-        return new a_3(id);
+        return new Info(id);
     }
 
-    public static class a_3 {
+    public static class Info {
         private final String id;
 
-        a_3(String id) {
+        Info(String id) {
             this.id = id;
         }
 
-        /** The advertising id. */
-        public String a() {
+        public String getId() {
             return id;
         }
     }

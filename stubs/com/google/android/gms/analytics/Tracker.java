@@ -1,17 +1,17 @@
-// Stand-in for the analytics SDK's tracker (shrunk name c.j.b.a.b.i): b1 keeps and logs the screen name.
-package c.j.b.a.b;
+// Stand-in for the analytics SDK's tracker: setScreenName keeps and logs the screen name.
+package com.google.android.gms.analytics;
 
 import android.util.Log;
 
-public class i {
+public class Tracker {
     public final String trackingId;
     public String screenName;
 
-    i(String trackingId) {
+    Tracker(String trackingId) {
         this.trackingId = trackingId;
     }
 
-    public void b1(String screenName) {
+    public void setScreenName(String screenName) {
         this.screenName = screenName;
         Log.i("Analytics", "tracker " + trackingId + " screen: " + screenName);
     }

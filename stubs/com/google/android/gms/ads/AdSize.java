@@ -1,0 +1,15 @@
+// Stand-in for the ads SDK's ad size; BANNER is the 320x50 banner.
+package com.google.android.gms.ads;
+
+public class AdSize {
+    public static final AdSize BANNER = new AdSize(320, 50);
+
+    /** In dp. */
+    public final int width;
+    public final int height;
+
+    public AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}
