@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import app.core.DefaultTaskExecutor;
 import app.main.CacheHolder;
 import app.model.Medicine;
 import app.pool.Pools;
@@ -165,7 +166,7 @@ public class PartsTest extends BackendTestBase {
     @Test
     public void taskExecutorRunsOnMainLaterAndInOrderOneAtATime() throws Exception {
         ExecutorService workers = Executors.newFixedThreadPool(4);
-        b.v.r.m.k.b_2 executor = new b.v.r.m.k.b_2(workers);
+        DefaultTaskExecutor executor = new DefaultTaskExecutor(workers);
         final List<Integer> order = Collections.synchronizedList(new ArrayList<Integer>());
         final AtomicInteger running = new AtomicInteger();
         final AtomicInteger overlap = new AtomicInteger();
@@ -180,9 +181,9 @@ public class PartsTest extends BackendTestBase {
                 running.decrementAndGet();
             };
             if (i % 2 == 0) {
-                executor.b(task);
+                executor.executeOnBackgroundThread(task);
             } else {
-                executor.c().execute(task);
+                executor.getBackgroundExecutor().execute(task);
             }
         }
         AppRunner.waitFor(() -> order.size() == 40);
@@ -194,7 +195,7 @@ public class PartsTest extends BackendTestBase {
         assertEquals(0, overlap.get());
 
         final Thread[] ranOn = new Thread[1];
-        executor.a().execute(() -> ranOn[0] = Thread.currentThread());
+        executor.getMainThreadExecutor().execute(() -> ranOn[0] = Thread.currentThread());
         assertEquals(null, ranOn[0]);
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(Looper.getMainLooper().getThread(), ranOn[0]);

@@ -1,4 +1,4 @@
-package b.v.r.m;
+package app.core;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
@@ -6,12 +6,12 @@ import java.util.concurrent.Executor;
 /**
  * Runs the tasks it is given one at a time, in order, on the wrapped executor.
  */
-public class f implements Executor {
+public class SerialExecutor implements Executor {
     private final ArrayDeque<Runnable> tasks = new ArrayDeque<Runnable>();
     private final Executor executor;
     private Runnable active;
 
-    public f(Executor executor) {
+    public SerialExecutor(Executor executor) {
         this.executor = executor;
     }
 

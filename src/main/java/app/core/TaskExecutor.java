@@ -1,21 +1,21 @@
-package b.v.r.m.k;
+package app.core;
 
 import java.util.concurrent.Executor;
 
-public interface a_2 {
+public interface TaskExecutor {
 
     /**
      * The executor that runs its tasks on the main thread.
      */
-    Executor a();
+    Executor getMainThreadExecutor();
 
     /**
      * Runs the task on the background executor.
      */
-    void b(Runnable runnable);
+    void executeOnBackgroundThread(Runnable runnable);
 
     /**
      * The background executor.
      */
-    Executor c();
+    Executor getBackgroundExecutor();
 }
