@@ -19,7 +19,7 @@ import app.storage.MedicineDatabase;
 import app.storage.StoragePaths;
 import app.storage.ViewUtils;
 import app.storage.helper.TextFileReader;
-import app.dialog2.LoadingDialogHelper;
+import app.dialog.LoadingDialogHelper;
 import app.main.CacheHolder;
 import app.ui.FullscreenActivity;
 

@@ -28,7 +28,7 @@ import app.dialog.ConfirmDialogFragment;
 import app.model.Clinic;
 import app.storage.GpsTracker;
 import app.storage.ViewUtils;
-import app.dialog2.LoadingDialogHelper;
+import app.dialog.LoadingDialogHelper;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.admob.ids.LayoutIds;
-import app.databinding2.VideoBinding;
+import app.databinding.VideoBinding;
 
 /**
  * The ad module's mapper: admob_button, tagged "layout/admob_button_0", gives VideoBinding.
