@@ -92,7 +92,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
 
     @Override
     public ChatViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        TextBindingBase itemBindingBase = (TextBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_chat, parent, false);
+        TextBindingBase itemBindingBase = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_chat, parent, false);
         return new ChatViewHolder(itemBindingBase);
 
     }

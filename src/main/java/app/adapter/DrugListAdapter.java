@@ -110,7 +110,7 @@ public class DrugListAdapter extends RecyclerView.Adapter<DrugListAdapter.DrugVi
 
     @Override
     public DrugViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemBindingBase itemBindingBase = (ItemBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_drugs, parent, false);
+        ItemBindingBase itemBindingBase = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_drugs, parent, false);
         return new DrugViewHolder(itemBindingBase);
 
     }

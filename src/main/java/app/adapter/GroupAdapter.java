@@ -87,7 +87,7 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.GroupViewHol
 
     @Override
     public GroupViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        HeaderBindingBase itemBindingBase = (HeaderBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_groups, parent, false);
+        HeaderBindingBase itemBindingBase = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_groups, parent, false);
         return new GroupViewHolder(itemBindingBase);
     }
 

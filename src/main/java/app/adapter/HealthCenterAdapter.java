@@ -86,7 +86,7 @@ public class HealthCenterAdapter extends RecyclerView.Adapter<HealthCenterAdapte
 
     @Override
     public CenterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        HealthCenterItemBaseBinding binding = (HealthCenterItemBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_health_center, parent, false);
+        HealthCenterItemBaseBinding binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_health_center, parent, false);
         return new CenterViewHolder(binding);
     }
 

@@ -110,7 +110,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
 
     @Override
     public HistoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ClearBindingBase itemBindingBase = (ClearBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_drugs_history, parent, false);
+        ClearBindingBase itemBindingBase = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_drugs_history, parent, false);
         return new HistoryViewHolder(itemBindingBase);
 
     }

@@ -50,13 +50,13 @@ public class DataLoader {
     /**
      * 异步加载药品
      */
-    public final void loadHistory(final Activity activity) {
+    public final void downloadPages(final Activity activity) {
 
         File dirPage = new File(StoragePaths.getRootDir(), "");
 
         // Reads from this.activity, which start sets before load runs.
-        final MedicineDatabase databse = MedicineDatabase.getInstance(this.activity);
-        final ArrayList<Medicine> list = databse.getMedicines();
+        final MedicineDatabase database = MedicineDatabase.getInstance(this.activity);
+        final ArrayList<Medicine> list = database.getMedicines();
 
         // A null list means no downloads are queued.
         if (list != null) {
@@ -92,18 +92,18 @@ public class DataLoader {
             // Sync and downloads are skipped entirely when offline.
             UpdateSyncManager.getInstance().startSync(activity, ThreadPoolManager.getInstance().getIoExecutor());
 
-            loadHistory(activity);
+            downloadPages(activity);
         }
     }
 
 
-    public void start(Activity activity, ThreadPoolExecutor excecutor, OnFinishedListener listener) {
+    public void start(Activity activity, ThreadPoolExecutor executor, OnFinishedListener listener) {
 
         // Both fields must be set before the task is queued, because load reads them on the
         // executor's thread.
         this.activity = activity;
         this.callback = listener;
-        excecutor.execute(loadRunnable);
+        executor.execute(loadRunnable);
     }
 
     public Runnable loadRunnable = new Runnable() {

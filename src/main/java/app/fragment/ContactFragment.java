@@ -41,7 +41,7 @@ public class ContactFragment extends androidx.fragment.app.Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (InputBindingBase) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.activity_contact, container, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.activity_contact, container, false);
         // Concatenating with "" turns the id into a String, giving "null" if none is returned.
         userKey = "" + AdvertIdManager.getInstance(getActivity()).getAdvertId();
         bindSendButton();
@@ -86,7 +86,7 @@ public class ContactFragment extends androidx.fragment.app.Fragment {
     public void onResume() {
         super.onResume();
         ViewUtils.hideKeyboardOnResume(getContext());
-        CacheHolder.storeValue(getActivity(), "Contact");
+        CacheHolder.setScreenName(getActivity(), "Contact");
     }
 
     /**

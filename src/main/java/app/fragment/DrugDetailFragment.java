@@ -165,6 +165,6 @@ public class DrugDetailFragment extends Fragment {
     public void onResume() {
         super.onResume();
         ViewUtils.showBanner(getContext());
-        CacheHolder.storeValue(getActivity(), "DrugDetailFragment");
+        CacheHolder.setScreenName(getActivity(), "DrugDetailFragment");
     }
 }

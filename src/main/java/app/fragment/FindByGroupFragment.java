@@ -56,7 +56,7 @@ public class FindByGroupFragment extends androidx.fragment.app.Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (SearchListBaseBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_find_by_group, container, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_find_by_group, container, false);
         return binding.getRoot();
     }
 
@@ -142,7 +142,7 @@ public class FindByGroupFragment extends androidx.fragment.app.Fragment {
     public void onResume() {
         super.onResume();
         ViewUtils.hideKeyboardOnResume(getContext());
-        CacheHolder.storeValue(getActivity(), "FindGroupFragment");
+        CacheHolder.setScreenName(getActivity(), "FindGroupFragment");
     }
 
     @Override

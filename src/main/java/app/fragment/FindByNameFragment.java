@@ -53,7 +53,7 @@ public class FindByNameFragment extends androidx.fragment.app.Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (DrugSearchBaseBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_find_by_name, container, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_find_by_name, container, false);
         // The missing-drug button gets the search field here, and again whenever a search finds
         // nothing.
         binding.buttonMissingDrug.setupData(binding.searchEdit);
@@ -139,7 +139,7 @@ public class FindByNameFragment extends androidx.fragment.app.Fragment {
     public void onResume() {
         super.onResume();
         ViewUtils.hideKeyboardOnResume(getContext());
-        CacheHolder.storeValue(getActivity(), "FindByNameFragment");
+        CacheHolder.setScreenName(getActivity(), "FindByNameFragment");
     }
 
     @Override

@@ -151,11 +151,11 @@ public class GroupDetailFragment extends Fragment {
         binding.searchEdit.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         binding.searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence s, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence s, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 typed = s.toString().toLowerCase();
                 if (!TextUtils.isEmpty(s)) {
                     binding.button.setVisibility(View.VISIBLE);
@@ -251,6 +251,6 @@ public class GroupDetailFragment extends Fragment {
     public void onResume() {
         super.onResume();
         ViewUtils.showBanner(getContext());
-        CacheHolder.storeValue(getActivity(), "GroupDetailFragment");
+        CacheHolder.setScreenName(getActivity(), "GroupDetailFragment");
     }
 }

@@ -70,7 +70,7 @@ public class HistoryFragment extends Fragment {
     public void onResume() {
         super.onResume();
         ViewUtils.showBanner(getContext());
-        CacheHolder.storeValue(getActivity(), "HistoryFragment");
+        CacheHolder.setScreenName(getActivity(), "HistoryFragment");
     }
 
     HistoryAdapter adapter;

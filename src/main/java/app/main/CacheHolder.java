@@ -6,12 +6,12 @@ import com.galsavik.knowledge.MyApplication;
 import com.google.android.gms.analytics.Tracker;
 
 public class CacheHolder {
-    public static Tracker cache;
+    public static Tracker tracker;
     /**
      * Throws ClassCastException unless the activity's application is a MyApplication.
      */
-    public static void storeValue(FragmentActivity activity,String name){
-        cache = ((MyApplication)activity.getApplication()).getTracker();
-        cache.setScreenName(name);
+    public static void setScreenName(FragmentActivity activity,String name){
+        tracker = ((MyApplication)activity.getApplication()).getTracker();
+        tracker.setScreenName(name);
     }
 }

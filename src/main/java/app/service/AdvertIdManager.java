@@ -89,7 +89,6 @@ public class AdvertIdManager {
         // string.
         if (TextUtils.isEmpty(advertId)) {
             SharedPreferences pref = activity.getPreferences(android.content.Context.MODE_PRIVATE);
-            SharedPreferences.Editor editor = pref.edit();
             advertId = pref.getString("ADVERT_ID", "");
         }
         // Still empty after reading preferences, so fetch asynchronously. advertId stays empty

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.databinding.FragmentBindingBase;
 import app.fragment.GroupDetailFragment;
 import app.model.Category;
 import app.ui.FullscreenActivity;
@@ -17,7 +16,7 @@ public class GroupDetailActivity extends FullscreenActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        FragmentBindingBase binding = DataBindingUtil.setContentView(this, R.layout.activity_group_detail);
+        DataBindingUtil.setContentView(this, R.layout.activity_group_detail);
 
         // The launching intent must carry a serializable Category under the key "GROUP". Without
         // extras, or with another type there, this line throws.

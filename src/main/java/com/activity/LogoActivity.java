@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingUtil;
 
 import app.core.DataLoader;
 import app.core.ThreadPoolManager;
-import app.databinding.ImageProgressBaseBinding;
 import app.service.AdvertIdManager;
 import app.callback.OnFinishedListener;
 
@@ -25,7 +24,7 @@ public class LogoActivity extends Activity
     {
         super.onCreate(savedInstanceState);
 
-        ImageProgressBaseBinding binder = DataBindingUtil.setContentView(this, R.layout.activity_logo);
+        DataBindingUtil.setContentView(this, R.layout.activity_logo);
 
         executor = ThreadPoolManager.getInstance().getSerialExecutor();
         // Called only for its side effect; the returned instance is not kept.

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.databinding.FrameContainerBaseBinding;
 import app.fragment.DrugDetailFragment;
 import app.model.Medicine;
 import app.ui.FullscreenActivity;
@@ -18,7 +17,7 @@ public class MedicineDetailActivity extends FullscreenActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        FrameContainerBaseBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_medicine_detail);
+        DataBindingUtil.setContentView(this, R.layout.activity_medicine_detail);
 
         // The launching intent must carry a serializable Medicine under the key "Drug". Without
         // extras, or with another type there, this line throws.

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 5: nearby health centres, from the permission to the route. */
+/** Nearby health centres, from the permission to the route. */
 public class HealthCenterTest extends BackendTestBase {
     static final String FINE = Manifest.permission.ACCESS_FINE_LOCATION;
     MainActivity main;

@@ -16,7 +16,7 @@ import org.junit.Test;
 public class LaunchTest extends BackendTestBase {
 
     /**
-     * Issues 2 and 4a: logo, then the agreement screen; accepting opens the main screen with the
+     * Logo, then the agreement screen; accepting opens the main screen with the
      * name list; the next launch goes straight to the main screen.
      */
     @Test

@@ -45,7 +45,7 @@ import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Issue 4: the look-up jobs, on the bundled data and what a sync adds. */
+/** The look-up jobs, on the bundled data and what a sync adds. */
 public class LookupTest extends BackendTestBase {
     MainActivity main;
 

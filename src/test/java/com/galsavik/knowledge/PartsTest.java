@@ -40,7 +40,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** Issue 6: ads, screen tracking, advertising id, object pools and the task executor. */
+/** Ads, screen tracking, advertising id, object pools and the task executor. */
 public class PartsTest extends BackendTestBase {
 
     static List<AdView> banners(View view, List<AdView> found) {
@@ -94,11 +94,11 @@ public class PartsTest extends BackendTestBase {
     public void eachScreenHandsItsNameToTheSingleTracker() throws Exception {
         MainActivity main = AppRunner.openMain();
         Tracker tracker = MyApplication.getInstance().getTracker();
-        assertSame(tracker, CacheHolder.cache);
+        assertSame(tracker, CacheHolder.tracker);
         assertEquals("UA-00000000-1", tracker.trackingId);
         assertEquals("FindByNameFragment", tracker.screenName);
         AppRunner.openDrawerItem(main, R.id.contact);
-        assertSame(tracker, CacheHolder.cache);
+        assertSame(tracker, CacheHolder.tracker);
         assertEquals("Contact", tracker.screenName);
     }
 

@@ -45,7 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 3: the jobs that talk to the backend stand-in. */
+/** The jobs that talk to the backend stand-in. */
 public class SyncTest extends BackendTestBase {
 
     static File rootFile(String name) {
